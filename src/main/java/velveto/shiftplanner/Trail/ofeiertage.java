@@ -840,7 +840,7 @@ _myheight3 = _getmeasurewidth(_time,_schriftgröße_time);
 _myheight3 = (int) (_myheight3+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA));
 mostCurrent._bg.getPanel().AddView((android.view.View)(_pansub.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),_mytop,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (96),mostCurrent.activityBA),_myheight);
 _pansub.setBackground((android.graphics.drawable.Drawable)(_gd.getObject()));
-_chksub._tag /*Object*/  = (Object)(_subkey);
+_chksub._tag = _subkey;
 _chksub._setchecked(_checked);
 _chksubleft = (int) (_chksub._getwidth()+_chksub._getleft()+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA));
 _pansub.AddView((android.view.View)(_label1.getObject()),_chksubleft,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (0.5),mostCurrent.activityBA),_myheight2,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA));

@@ -1,0 +1,183 @@
+package velveto.shiftplanner.Trail;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowApplication;
+
+/**
+ * Does the host's part for the tests: Robolectric creates no started activity or service by itself. It builds the
+ * activity named by the next started intent, goes back to the one below when the top one finishes, creates and
+ * destroys started and stopped services, fires due alarms, and answers modal dialogs.
+ */
+public final class Host {
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+
+    /** Starts the program at its launcher activity and lets its start finish. */
+    public static Host startMain() {
+        Host host = new Host();
+        host.launch(new Intent(app(), main.class));
+        host.settle();
+        return host;
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** The activity on top. */
+    public Activity top() {
+        return stack.peek().get();
+    }
+
+    /** Runs the main looper (and its delayed messages of the next moments) and does the host's part until calm. */
+    public void settle() {
+        ShadowApplication shadowApp = shadowOf(app());
+        for (int round = 0; round < 200; round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Intent next = shadowApp.getNextStartedActivity();
+            if (next != null) {
+                launch(next);
+                continue;
+            }
+            Intent service = shadowApp.getNextStartedService();
+            if (service != null) {
+                startService(service);
+                continue;
+            }
+            Intent stopped = shadowApp.getNextStoppedService();
+            if (stopped != null) {
+                ServiceController<? extends Service> c = services.remove(stopped.getComponent().getClassName());
+                if (c != null)
+                    c.destroy();
+                continue;
+            }
+            if (!stack.isEmpty() && top().isFinishing()) {
+                ActivityController<? extends Activity> done = stack.pop();
+                done.pause().stop().destroy();
+                if (!stack.isEmpty())
+                    stack.peek().restart().resume();
+                continue;
+            }
+            return;
+        }
+    }
+
+    private void launch(Intent intent) {
+        if (intent.getComponent() == null)
+            return; // an intent for another app (mail, ringtone picker): nothing to build here
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if (!stack.isEmpty())
+                stack.peek().pause().stop();
+            stack.push(Robolectric.buildActivity(cls, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void startService(Intent intent) {
+        String name = intent.getComponent().getClassName();
+        ServiceController<? extends Service> c = services.get(name);
+        if (c == null) {
+            try {
+                @SuppressWarnings("unchecked")
+                Class<? extends Service> cls = (Class<? extends Service>) Class.forName(name);
+                c = Robolectric.buildService(cls, intent).create();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            services.put(name, c);
+        }
+        c.withIntent(intent).startCommand(0, 1);
+    }
+
+    /** Fires the next scheduled alarm (its PendingIntent starts a service) and settles; false if none is set. */
+    public boolean fireNextAlarm() {
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app().getSystemService(Context.ALARM_SERVICE));
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
+        if (alarm == null)
+            return false;
+        startService(shadowOf(alarm.operation).getSavedIntent());
+        settle();
+        return true;
+    }
+
+    /** Answers the next modal dialog with the given button (AlertDialog.BUTTON_POSITIVE, ...); call before the action. */
+    public static void answer(int which) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+            dialog.getButton(which).performClick();
+        });
+    }
+
+    /** Clicks a view and settles. */
+    public void click(View view) {
+        view.performClick();
+        settle();
+    }
+
+    /** The texts of the shown text views of the top activity, in view order. */
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        collect(top().getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (!v.isShown())
+            return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0)
+            out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+                collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    /** The first shown text view of the top activity whose text equals the given one. */
+    public TextView find(String text) {
+        return find(top().getWindow().getDecorView(), text);
+    }
+
+    private static TextView find(View v, String text) {
+        if (!v.isShown())
+            return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()))
+            return (TextView) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) v).getChildAt(i), text);
+                if (t != null)
+                    return t;
+            }
+        return null;
+    }
+}

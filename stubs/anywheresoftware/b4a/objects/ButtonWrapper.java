@@ -1,0 +1,14 @@
+// Stand-in for the button wrapper (B4A runtime), written for this project from its callers; not the original.
+package anywheresoftware.b4a.objects;
+
+import android.content.Context;
+import android.widget.Button;
+
+/** An android.widget.Button; a click raises eventName + "_click". */
+public class ButtonWrapper extends ViewWrapper.TextViewWrapper<Button> {
+
+    @Override
+    protected Button createView(Context context) {
+        return new Button(context);
+    }
+}
