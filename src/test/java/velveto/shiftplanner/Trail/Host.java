@@ -15,13 +15,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.Collection;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Stream;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -42,10 +49,68 @@ public final class Host {
 
     /** Starts the program at its launcher activity and lets its start finish. */
     public static Host startMain() {
+        resetStatics();
         Host host = new Host();
         host.launch(new Intent(app(), main.class));
         host.settle();
         return host;
+    }
+
+    /** Starts the program and closes what a fresh install opens over the month screen (the setup wizard). */
+    public static Host startMonthScreen() {
+        Host host = startMain();
+        while (!(host.top() instanceof main)) {
+            host.top().finish();
+            host.settle();
+        }
+        return host;
+    }
+
+    private static Map<Field, Object> initialStatics;
+
+    /**
+     * Robolectric keeps one class loader for all tests, so the statics of the program and of the stand-ins would carry a
+     * process from test to test. The first call records their starting values; every later call puts them back, as a
+     * new process would have them.
+     */
+    private static void resetStatics() {
+        try {
+            if (initialStatics == null) {
+                initialStatics = new HashMap<>();
+                Path root = Paths.get(Host.class.getClassLoader().getResource("velveto/shiftplanner/Trail/main.class").toURI())
+                        .getParent().getParent().getParent().getParent();
+                try (Stream<Path> files = Files.walk(root)) {
+                    for (Path f : (Iterable<Path>) files.filter(x -> x.toString().endsWith(".class"))::iterator) {
+                        String name = root.relativize(f).toString().replace('/', '.').replaceAll("\\.class$", "");
+                        for (Field field : Class.forName(name, true, Host.class.getClassLoader()).getDeclaredFields()) {
+                            if (!Modifier.isStatic(field.getModifiers()) || field.isSynthetic())
+                                continue;
+                            field.setAccessible(true);
+                            Object value = field.get(null);
+                            if (!Modifier.isFinal(field.getModifiers()))
+                                initialStatics.put(field, value);
+                            else if (value instanceof Collection || value instanceof Map)
+                                initialStatics.put(field, null); // a final collection: emptied on reset
+                        }
+                    }
+                }
+                return;
+            }
+            for (Map.Entry<Field, Object> e : initialStatics.entrySet()) {
+                Field field = e.getKey();
+                if (Modifier.isFinal(field.getModifiers())) {
+                    Object value = field.get(null);
+                    if (value instanceof Collection)
+                        ((Collection<?>) value).clear();
+                    else
+                        ((Map<?, ?>) value).clear();
+                } else {
+                    field.set(null, e.getValue());
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static Application app() {

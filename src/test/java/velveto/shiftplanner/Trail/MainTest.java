@@ -1,10 +1,12 @@
 package velveto.shiftplanner.Trail;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,21 +16,23 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "de-rDE-w360dp-h640dp-xhdpi")
 public class MainTest {
-    /** A fresh install starts, and the month screen under the screens it opened lists this month's days. */
+    /** A fresh install starts; under the wizard it opens, the month screen lists this month's days and weekdays. */
     @Test
     public void freshStartShowsCurrentMonth() {
         Host host = Host.startMain();
-        while (!(host.top() instanceof main)) {
-            host.top().finish();
-            host.settle();
-        }
+        assertTrue(host.top() instanceof owizard);
+        host = Host.startMonthScreen();
         List<String> texts = host.texts();
-        Calendar today = Calendar.getInstance();
-        int days = today.getActualMaximum(Calendar.DAY_OF_MONTH);
         String joined = String.join("\n", texts);
-        assertTrue(joined, !joined.contains("notext"));
-        assertTrue(joined, texts.stream().anyMatch(t -> t.contains("Montag")));
-        assertTrue(joined, texts.stream().anyMatch(t -> t.contains(String.valueOf(days))));
-        assertNotNull(main.mostCurrent);
+        assertFalse(joined, joined.contains("notext"));
+        Calendar day = Calendar.getInstance();
+        SimpleDateFormat weekday = new SimpleDateFormat("EEEE", Locale.GERMANY);
+        int days = day.getActualMaximum(Calendar.DAY_OF_MONTH);
+        for (int d = 1; d <= days; d++) {
+            day.set(Calendar.DAY_OF_MONTH, d);
+            int at = texts.indexOf(String.format("%02d", d));
+            // on Mondays the week number stands between the day and its weekday
+            assertTrue(joined, at >= 0 && texts.subList(at + 1, at + 3).contains(weekday.format(day.getTime())));
+        }
     }
 }
