@@ -226,10 +226,12 @@ public class Common {
         return new Intent(context(ba), moduleClass(ba, component));
     }
 
-    /** A module given as its class or its name (case-insensitive); an unknown name throws. */
+    /** A module given as its class or its name (case-insensitive; "" is ba's own module); an unknown name throws. */
     private static Class<?> moduleClass(BA ba, Object module) {
         if (module instanceof Class)
             return (Class<?>) module;
+        if ("".equals(module))
+            module = ba.className.substring(ba.className.lastIndexOf('.') + 1);
         Class<?> cls = ba.getModuleClass(String.valueOf(module));
         if (cls == null)
             throw new RuntimeException("Module not found: " + module);

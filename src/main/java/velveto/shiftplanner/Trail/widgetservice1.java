@@ -175,9 +175,9 @@ public velveto.shiftplanner.Trail.uihelper _uihelper = null;
 public velveto.shiftplanner.Trail.emusic _emusic = null;
 public static String _pathpic = "";
 /**
- * Opens the main activity when the "click" view is tapped.
+ * Opens the main activity when the widget's panel (panel1, the whole widget) is tapped.
  */
-public static String  _click_click() throws Exception{
+public static String  _panel1_click() throws Exception{
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._main.getObject()));
 return "";
 }

@@ -7,6 +7,8 @@ import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Service;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -195,6 +197,23 @@ public final class Host {
         settle();
         return true;
     }
+
+    /**
+     * Places a home-screen widget of the provider (a receiver class of the app) as a launcher does: binds a new widget
+     * id to it, sends the provider its update broadcast, and settles. Returns the widget id.
+     */
+    public int placeWidget(Class<?> provider) {
+        AppWidgetManager manager = AppWidgetManager.getInstance(app());
+        ComponentName component = new ComponentName(app(), provider);
+        int id = ++widgetIds;
+        shadowOf(manager).bindAppWidgetId(id, component);
+        app().sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(component)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, manager.getAppWidgetIds(component)));
+        settle();
+        return id;
+    }
+
+    private int widgetIds;
 
     /** Answers the next modal dialog with the given button (AlertDialog.BUTTON_POSITIVE, ...); call before the action. */
     public static void answer(int which) {
