@@ -22,11 +22,12 @@ public class Msgbox {
     private static final ArrayList<Dialog> openDialogs = new ArrayList<>();
     private static Method next, recycle;
 
-    /** Dismisses the open modal dialogs; their runModal calls return. */
+    /** Dismisses the open modal dialogs (their runModal calls return) and the progress dialog. */
     public static void dismiss(boolean addToPausedState) {
         isDismissing = true;
         for (Dialog d : new ArrayList<>(openDialogs))
             d.dismiss();
+        anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
     }
 
     /** Shows the dialog and runs the main looper's messages until the dialog is dismissed. */

@@ -782,7 +782,7 @@ _uberstunden = _global._mysql._getueberstunden();
 _lastline = (int) (0);
 // The loop below runs from 0 to _days inclusive, so a 31-day month gives _days = 30 and 31
 // iterations.
-_days = (int) (_dateutils._tageimmonat(getActivityBA(),(int) (_global._date.MonthID-1),_global._date.Year)-1);
+_days = (int) (_dateutils._tageimmonat(getActivityBA(),_global._date.MonthID,_global._date.Year)-1);
 // two shifts per day
 {
 final int step17 = 1;

@@ -300,6 +300,23 @@ _zuschlagletztermonat = _wert;
 return "";
 }
 /**
+ * Figures that clscalculate computes for the loaded month (minutes for the two accounts).
+ */
+public String  _setnetto(String _wert) throws Exception{
+_netto = _wert;
+return "";
+}
+public String  _setuberstunden(String _insgesamt,String _abgezogen) throws Exception{
+_uberstundeninsgesamt = _insgesamt;
+_uberstundenabgezogen = _abgezogen;
+return "";
+}
+public String  _setzeitkonto(String _insgesamt,String _abgezogen) throws Exception{
+_zeitkontostundeninsgesamt = _insgesamt;
+_zeitkontoabgezogen = _abgezogen;
+return "";
+}
+/**
  * Called when the user switches to a fixed salary: the computed net of the loaded month (else of
  * the month shown, global._date) becomes the fixed net salary from the settings and is saved.
  */

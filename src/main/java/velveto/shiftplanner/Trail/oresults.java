@@ -21,7 +21,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * Monthly results screen. The screen shows no content yet.
+ * Monthly results screen: the computed month (clscalculate) with arrows to the other months, the
+ * earnings settings and the Excel export.
  */
 public class oresults extends Activity implements B4AActivity{
 	/**
@@ -63,6 +64,16 @@ public static String _paramminusuberstunden = "0";
 public static String _paramminuszeitkonto = "0";
 public anywheresoftware.b4a.keywords.Common __c = null;
 public clsinterface _pantop = null;
+public anywheresoftware.b4a.objects.ScrollViewWrapper _scroll = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbltitel = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _butleft = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _butright = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _buteinstellungen = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _butzuschlaege = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _butexport = null;
+public clscalculate _calc = null;
+public clscalculate._strucresult _res = null;
+public static int _mytop = 0;
 public main _main = null;
 public global _global = null;
 public widgetservice _widgetservice = null;
@@ -388,41 +399,219 @@ public emusic _emusic = null;
     }
 
 /**
- * Builds the empty screen: header bar, background texture and the dark layer below the header.
+ * Builds the screen. After the trial's end it only shows the message of global._showtestover.
  */
 public static String  _activity_create(boolean _firsttime) throws Exception{
+if (mostCurrent._global._layout.IsInitialized==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._global._initializeall(mostCurrent.activityBA);};
+if (mostCurrent._global._testversion_over) { 
+mostCurrent._global._showtestover(mostCurrent.activityBA);
+mostCurrent._activity.Finish();
+return "";
+ };
 _paint();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
+/**
+ * The month is computed again on every resume, so changed settings show at once.
+ */
 public static String  _activity_resume() throws Exception{
+if (mostCurrent._scroll.IsInitialized()) { 
+_showresult();};
 return "";
 }
 public static String  _globals() throws Exception{
 _actname = "oResults";
 mostCurrent._pantop = new clsinterface();
+mostCurrent._scroll = new anywheresoftware.b4a.objects.ScrollViewWrapper();
+mostCurrent._lbltitel = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._butleft = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._butright = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._buteinstellungen = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._butzuschlaege = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._butexport = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._calc = new clscalculate();
+mostCurrent._res = new clscalculate._strucresult();
+_mytop = (int) (0);
 return "";
 }
 /**
- * The global layout data is initialised here when not yet set, so this screen also works when it
- * is the first one created in a process.
+ * Header bar, month bar with the arrows, the result list and the buttons at the bottom. The global
+ * layout data is initialised here when not yet set, so this screen also works when it is the first
+ * one created in a process.
  */
 public static String  _paint() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _pan = null;
-if (mostCurrent._global._layout.IsInitialized==anywheresoftware.b4a.keywords.Common.False) { 
-mostCurrent._global._initializeall(mostCurrent.activityBA);};
+int _h = 0;
+int _w = 0;
 mostCurrent._activity.RemoveAllViews();
 mostCurrent._pantop._initialize(mostCurrent.activityBA,_actname,"");
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._pantop._createtoppanel().getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA));
-mostCurrent._pantop._toppanelconfig("",anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._pantop._toppanelconfig("Verdienst",anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False);
 // semi-transparent layer over the background image
 _pan = new anywheresoftware.b4a.objects.PanelWrapper();
 _pan.Initialize(mostCurrent.activityBA,"");
 mostCurrent._activity.AddView((android.view.View)(_pan.getObject()),(int) (0),mostCurrent._pantop._getheight(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 _pan.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (120),(int) (0),(int) (0),(int) (0)));
 mostCurrent._activity.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._global._texture_bg_menu).getObject()));
+// month bar: arrows move to the month before and after
+_h = anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA);
+_w = anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (12),mostCurrent.activityBA);
+mostCurrent._butleft.Initialize(mostCurrent.activityBA,"butLeft");
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._butleft.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),mostCurrent._pantop._getheight(),_w,_h);
+mostCurrent._butleft.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._global._texture_arrow_left).getObject()));
+mostCurrent._butright.Initialize(mostCurrent.activityBA,"butRight");
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._butright.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (98),mostCurrent.activityBA)-_w),mostCurrent._pantop._getheight(),_w,_h);
+mostCurrent._butright.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._global._texture_arrow_right).getObject()));
+mostCurrent._lbltitel.Initialize(mostCurrent.activityBA,"");
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._lbltitel.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (4),mostCurrent.activityBA)+_w),mostCurrent._pantop._getheight(),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (92),mostCurrent.activityBA)-2*_w),_h);
+mostCurrent._lbltitel.setTextColor(mostCurrent._global._color.Menu_Schrift);
+mostCurrent._lbltitel.setTextSize(mostCurrent._global._layout.FontSizeBig);
+// buttons at the bottom: earnings settings, surcharges, Excel export
+mostCurrent._buteinstellungen.Initialize(mostCurrent.activityBA,"butEinstellungen");
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._buteinstellungen.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-_h),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (32),mostCurrent.activityBA),_h);
+mostCurrent._buteinstellungen.setText((Object)("Einstellungen"));
+mostCurrent._buteinstellungen.setTextSize(mostCurrent._global._layout.FontSizeVerySmall);
+mostCurrent._butzuschlaege.Initialize(mostCurrent.activityBA,"butZuschlaege");
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._butzuschlaege.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (34),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-_h),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (32),mostCurrent.activityBA),_h);
+mostCurrent._butzuschlaege.setText((Object)("Schichtzuschläge"));
+mostCurrent._butzuschlaege.setTextSize(mostCurrent._global._layout.FontSizeVerySmall);
+mostCurrent._butexport.Initialize(mostCurrent.activityBA,"butExport");
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._butexport.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (67),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-_h),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (32),mostCurrent.activityBA),_h);
+mostCurrent._butexport.setText((Object)("Excel Export"));
+mostCurrent._butexport.setTextSize(mostCurrent._global._layout.FontSizeVerySmall);
+// The 1000 dip inner height is provisional; _showresult sets the real height.
+mostCurrent._scroll.Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1000)));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._scroll.getObject()),(int) (0),(int) (mostCurrent._pantop._getheight()+_h),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pantop._getheight()-2*_h));
+return "";
+}
+/**
+ * One line of the list: name on the left, value on the right.
+ */
+public static String  _addzeile(String _name,String _wert) throws Exception{
+anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
+int _h = 0;
+_h = anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (6),mostCurrent.activityBA);
+_lbl = new anywheresoftware.b4a.objects.LabelWrapper();
+_lbl.Initialize(mostCurrent.activityBA,"");
+mostCurrent._scroll.getPanel().AddView((android.view.View)(_lbl.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),mostCurrent.activityBA),_mytop,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (60),mostCurrent.activityBA),_h);
+_lbl.setText((Object)(_name));
+_lbl.setTextColor(mostCurrent._global._color.Menu_Schrift);
+_lbl = new anywheresoftware.b4a.objects.LabelWrapper();
+_lbl.Initialize(mostCurrent.activityBA,"");
+mostCurrent._scroll.getPanel().AddView((android.view.View)(_lbl.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (63),mostCurrent.activityBA),_mytop,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (35),mostCurrent.activityBA),_h);
+_lbl.setText((Object)(_wert));
+_lbl.setTextColor(mostCurrent._global._color.Menu_Schrift);
+_mytop = (int) (_mytop+_h);
+return "";
+}
+public static String  _geld(String _wert) throws Exception{
+return mostCurrent._global._formatvalue(mostCurrent.activityBA,_wert)+" "+mostCurrent._global._währung;
+}
+public static String  _stunden(double _minuten) throws Exception{
+return mostCurrent._global._formatvalue(mostCurrent.activityBA,BA.NumberToString(_minuten/(double)60))+" h";
+}
+/**
+ * Computes the month of global._date (clscalculate) and lists the result.
+ */
+public static String  _showresult() throws Exception{
+clssql._struueberstunden _uber = null;
+clssql._struzeitkonto _konto = null;
+clsmonthdata _md = null;
+int _i = 0;
+mostCurrent._calc = new clscalculate();
+mostCurrent._calc._initialize(mostCurrent.activityBA);
+mostCurrent._res = mostCurrent._calc._calculate();
+mostCurrent._lbltitel.setText((Object)(mostCurrent._global._date.MonthString+" "+BA.NumberToString(mostCurrent._global._date.Year)));
+mostCurrent._scroll.getPanel().RemoveAllViews();
+_mytop = (int) (0);
+_addzeile("Arbeitstage",mostCurrent._res.TageC);
+_addzeile("Arbeitsstunden",_stunden(mostCurrent._res.MinutenGesamt));
+_addzeile("Brutto",_geld(mostCurrent._res.Brutto));
+_addzeile("Zuschläge",_geld(mostCurrent._res.ZuschlagGesamt));
+_addzeile("Steuern",_geld(mostCurrent._res.Steuern));
+_addzeile("Solidaritätszuschlag",_geld(mostCurrent._res.Soli));
+_addzeile("Krankenversicherung",_geld(mostCurrent._res.Krankenversicherung));
+_addzeile("Rentenversicherung",_geld(mostCurrent._res.Rentenversicherung));
+_addzeile("Arbeitslosenversicherung",_geld(mostCurrent._res.Arbeitslosenversicherung));
+_addzeile("Pflegeversicherung",_geld(mostCurrent._res.Pflegeversicherung));
+_addzeile("Netto",_geld(BA.NumberToString(mostCurrent._res.Netto)));
+if (mostCurrent._global._mysql._getspesensetting().Exists) { 
+_addzeile("Spesen",_geld(BA.NumberToString(mostCurrent._res.Spesen)));};
+_md = mostCurrent._global._monthdata(mostCurrent.activityBA);
+_uber = mostCurrent._global._mysql._getueberstunden();
+if (_uber.Enabled) { 
+_addzeile("Überstunden",_stunden(mostCurrent._res.Uberstunden));
+if (_uber.Mode!=0) { 
+_addzeile("Überstundenkonto",_stunden(Double.parseDouble(_md._getuberstundeninsgesamt())));};
+ };
+_konto = mostCurrent._global._mysql._getzeitkonto();
+if (_konto.Enabled) { 
+_addzeile("Zeitkonto dieser Monat",_stunden(mostCurrent._res.ZeitKontoMinuten));
+_addzeile("Zeitkonto",_stunden(Double.parseDouble(_md._getzeitkontostundeninsgesamt())-Double.parseDouble(_md._getzeitkontoabgezogen().replace("a",""))));
+ };
+_addzeile("Urlaubstage",mostCurrent._res.CountUrlaub);
+// -999: no vacation start year set
+if (mostCurrent._res.Urlaubstage!=-999) { 
+_addzeile("Resturlaub",BA.NumberToString(mostCurrent._res.Urlaubstage));};
+for (_i = (int) (0) ; _i <= mostCurrent._res.lstXTraActiv.getSize()-1 ; _i++) {
+_addzeile(BA.ObjectToString(mostCurrent._res.lstXTraActiv.Get(_i)),"");
+ }
+;
+mostCurrent._scroll.getPanel().setHeight(_mytop);
+return "";
+}
+public static String  _butleft_click() throws Exception{
+if (mostCurrent._global._date.MonthID==1) { 
+mostCurrent._global._setnewdate(mostCurrent.activityBA,(int) (12),(int) (mostCurrent._global._date.Year-1));}
+else {
+mostCurrent._global._setnewdate(mostCurrent.activityBA,(int) (mostCurrent._global._date.MonthID-1),mostCurrent._global._date.Year);};
+// the month screen shows the same month when it comes back
+mostCurrent._main._do_refresh = anywheresoftware.b4a.keywords.Common.True;
+_showresult();
+return "";
+}
+public static String  _butright_click() throws Exception{
+if (mostCurrent._global._date.MonthID==12) { 
+mostCurrent._global._setnewdate(mostCurrent.activityBA,(int) (1),(int) (mostCurrent._global._date.Year+1));}
+else {
+mostCurrent._global._setnewdate(mostCurrent.activityBA,(int) (mostCurrent._global._date.MonthID+1),mostCurrent._global._date.Year);};
+mostCurrent._main._do_refresh = anywheresoftware.b4a.keywords.Common.True;
+_showresult();
+return "";
+}
+/**
+ * The settings screens start this screen again after saving when _return_to_result is set.
+ */
+public static String  _buteinstellungen_click() throws Exception{
+mostCurrent._ofinanzeinstellungen._return_to_result = anywheresoftware.b4a.keywords.Common.True;
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._ofinanzeinstellungen.getObject()));
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _butzuschlaege_click() throws Exception{
+mostCurrent._oschichtzuschlag._return_to_result = anywheresoftware.b4a.keywords.Common.True;
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._oschichtzuschlag.getObject()));
+mostCurrent._activity.Finish();
+return "";
+}
+/**
+ * Writes "<Monat> <Jahr>.xls" into Excelexport from the basic.xls template and hands it to a mail.
+ */
+public static String  _butexport_click() throws Exception{
+clsexcelexport _export = null;
+String _ordner = "";
+_ordner = anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Excelexport";
+anywheresoftware.b4a.keywords.Common.File.MakeDir(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"Excelexport");
+_paramminusuberstunden = BA.NumberToString(mostCurrent._calc._uberstundenausgezahlt);
+_paramminuszeitkonto = BA.NumberToString(mostCurrent._calc._zeitkontoausgezahlt);
+_export = new clsexcelexport();
+_export._initialize(mostCurrent.activityBA,mostCurrent._res,_ordner,mostCurrent._global._date.MonthString+" "+BA.NumberToString(mostCurrent._global._date.Year)+".xls");
+_export._start();
+mostCurrent._global._sendexcelexport(mostCurrent.activityBA);
 return "";
 }
 public static String  _process_globals() throws Exception{
