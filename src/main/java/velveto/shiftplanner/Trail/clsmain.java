@@ -3193,7 +3193,7 @@ _butcancel.Initialize(ba,"FastCancel");
 _panfastchoose.AddView((android.view.View)(_butcancel.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),ba),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),ba),_width,_height);
 _butcancel.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_global._texture_delete).getObject()));
 _global._center(ba,(android.view.ViewGroup)(_panfastchoose.getObject()),(android.view.View)(_butcancel.getObject()));
-_panswitch._initialize(ba,"oMain","panSwitch");
+_panswitch._initialize(ba,"main","panSwitch");
 // the drop-down fills the space between the cancel button and the clock panel
 _width = (int) (_panclock.getLeft()-_butcancel.getWidth()-_butcancel.getLeft()-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),ba));
 // The drop-down goes into `_tmpact` rather than the bar, starting 3% of the screen width right of
@@ -3333,7 +3333,7 @@ return "";
         if (_times.equals("00:00-00:00") == __c.True)
             return _top;
         _o_pausetime = new clsinterface();
-        _o_pausetime._initialize(ba,"oMain","panSubTime");
+        _o_pausetime._initialize(ba,"main","panSubTime");
         _startofpause = __c.PerXToCurrent((float)(2f),ba);
         _height = __c.PerYToCurrent((float)(5f),ba);
         _labwidth = __c.PerXToCurrent((float)(45f),ba);
@@ -3383,7 +3383,7 @@ return "";
                     lab1.setHeight(_strutil.MeasureMultilineTextHeight(lab1.getObject(),BA.ObjectToCharSequence(lab1.getText())));
                     _el = (int)(lab1.getTop()+lab1.getHeight());
                 }
-                _o_starttime._initialize(ba,"oMain","SubItemChanged");
+                _o_starttime._initialize(ba,"main","SubItemChanged");
                 _pansubtime.AddView((View)(_o_starttime._createvaluefield().getObject()), (int)(__c.PerXToCurrent((float)(2f),ba)), (int)(_el), (int)(_labwidth), (int)(_height));
                 _o_starttime._setmode(_o_starttime._mode_time);
                 _o_starttime._setvalue(_starttime);
@@ -3392,7 +3392,7 @@ return "";
                 // caption width/2. For example, field left 20 and width 450 with a caption of 100
                 // gives 195.
                 lab1.setLeft((int)(_o_starttime._getleft()+_o_starttime._getwidth()/(double)2-lab1.getWidth()/(double)2));
-                _o_endtime._initialize(ba,"oMain","SubItemChanged");
+                _o_endtime._initialize(ba,"main","SubItemChanged");
                 // The end field sits to the right of the start field with a 2%x gap, at the same
                 // top.
                 _pansubtime.AddView((View)(_o_endtime._createvaluefield().getObject()), (int)(_o_starttime._getleft()+_o_starttime._getwidth()+_startofpause), (int)(_o_starttime._gettop()), (int)(_labwidth), (int)(_height));
@@ -3417,7 +3417,7 @@ return "";
                 _lstpauseend.Add((Object)(_o_endtime));
             }
         };
-        _chkkeinepause._initialize(ba,"oMain","chkKeinePause");
+        _chkkeinepause._initialize(ba,"main","chkKeinePause");
         // The checkbox and its text line share the y cursor below the last pause row;
         // `_setlabelobject` links the line to the checkbox.
         _pansubtime.AddView((View)(_chkkeinepause._createcheckbox().getObject()), (int)(__c.PerXToCurrent((float)(86f),ba)), (int)(_el), (int)(__c.PerXToCurrent((float)(55f),ba)), (int)(__c.PerYToCurrent((float)(6f),ba)*(double)(BA.ObjectToNumber(_global._layout.TabletRatio))));
@@ -3453,7 +3453,7 @@ return "";
         lab1 = new LabelWrapper();
         lab2 = new LabelWrapper();
         clsinterface _o_shifttime = new clsinterface();
-        _o_shifttime._initialize(ba,"oMain","panSubTime");
+        _o_shifttime._initialize(ba,"main","panSubTime");
         _sep = (int)(__c.PerYToCurrent((float)(2f),ba)*(double)(BA.ObjectToNumber(_global._layout.TabletRatio)));
         _seplab = (int)(__c.PerYToCurrent((float)(1f),ba)*(double)(BA.ObjectToNumber(_global._layout.TabletRatio)));
         _pansubtime.AddView((View)(_o_shifttime._createheaderline().getObject()), (int)(__c.PerXToCurrent((float)(0f),ba)), (int)(_top), (int)(__c.PerXToCurrent((float)(100f),ba)), (int)(__c.DipToCurrent((int)(1))));
@@ -3466,7 +3466,7 @@ return "";
         lab1.setText(_text_arbeitsbegin);
         lab1.setTextColor(Colors.Black);
         lab1.setHeight(_strutil.MeasureMultilineTextHeight(lab1.getObject(),BA.ObjectToCharSequence(lab1.getText())));
-        _subtimestart._initialize(ba,"oMain","SubItemChanged");
+        _subtimestart._initialize(ba,"main","SubItemChanged");
         // The start field is placed at the caption's left, directly below its measured height.
         _pansubtime.AddView((View)(_subtimestart._createvaluefield().getObject()), (int)(lab1.getLeft()), (int)(lab1.getTop()+lab1.getHeight()), (int)(_labwidth), (int)(_height));
         _subtimestart._setmode(_subtimestart._mode_time);
@@ -3476,7 +3476,7 @@ return "";
         // caption over the start field. With a 450 px field and a 100 px caption, the caption
         // moves right by 175.
         lab1.setLeft((int)(_labwidth/(double)2-lab1.getWidth()/(double)2+lab1.getLeft()));
-        _subtimeend._initialize(ba,"oMain","SubItemChanged");
+        _subtimeend._initialize(ba,"main","SubItemChanged");
         _pansubtime.AddView((View)(_subtimeend._createvaluefield().getObject()), (int)(_subtimestart._getleft()+_subtimestart._getwidth()+_startofpause), (int)(_subtimestart._gettop()), (int)(_labwidth), (int)(_height));
         _subtimeend._setmode(_subtimeend._mode_time);
         _subtimeend._setvalue(_s_schichtende);
@@ -3544,7 +3544,7 @@ return "";
         // A drop-down for choosing the time template is only shown when there is more than one
         if (entries.getSize() > 1) {
             int menuTop = Common.PerYToCurrent(1.0F, ba);
-            _chooseshift._initialize(ba, "oMain", "ChooseShift");
+            _chooseshift._initialize(ba, "main", "ChooseShift");
             _pansubtime.AddView(_chooseshift._createdropdownmenu().getObject(), Common.PerXToCurrent(40.0F, ba),
                     menuTop, Common.PerXToCurrent(55.0F, ba), Common.PerYToCurrent(5.0F, ba));
             // The drop-down opens with the entry at `_actpansubitem` preselected, so it matches

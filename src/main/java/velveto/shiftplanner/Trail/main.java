@@ -478,7 +478,7 @@ return Common.True;
  }
 }
 ;
-return Common.False;
+return mostCurrent._cls._tmpact_keypress(_keycode);
 }
 public static String  _activity_resume() throws Exception{
 mostCurrent._cls._tmpact_resume();
@@ -486,6 +486,14 @@ return "";
 }
 public static boolean  _checkforspell() throws Exception{
 return Common.True;
+}
+public static String  _chkkeinepause_changed(velveto.shiftplanner.Trail.clsinterface _obj) throws Exception{
+mostCurrent._cls._chkkeinepause_changed(_obj);
+return "";
+}
+public static String  _chooseshift_changed() throws Exception{
+mostCurrent._cls._chooseshift_changed();
+return "";
 }
 public static String  _configapp() throws Exception{
 mostCurrent._global._testversion = Common.True;
@@ -499,6 +507,14 @@ mostCurrent._sc = new anywheresoftware.b4a.objects.ScrollViewWrapper();
 mostCurrent._sc.Initialize(mostCurrent.activityBA,Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 _showwecker = Common.False;
 mostCurrent._cls = new clsmain();
+return "";
+}
+public static String  _pansubtime_click() throws Exception{
+mostCurrent._cls._pansubtime_click();
+return "";
+}
+public static String  _panswitch_changed() throws Exception{
+mostCurrent._cls._panswitch_changed();
 return "";
 }
 public static String  _process_globals() throws Exception{
@@ -530,6 +546,10 @@ if (mostCurrent._global._shiftalarm_only==Common.False && mostCurrent._global._c
 Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._owizard.getObject()));
 mostCurrent._global._create_db = Common.False;
  };
+return "";
+}
+public static String  _subitemchanged_changed() throws Exception{
+mostCurrent._cls._subitemchanged_changed();
 return "";
 }
 

@@ -21,8 +21,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * Named as event target "oMain" by the editors of the month screen. The screen shows no content
- * yet.
+ * Named in main's module lists. The screen shows no content yet.
  */
 public class omain extends Activity implements B4AActivity{
 	/**

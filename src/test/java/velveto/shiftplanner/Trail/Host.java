@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -204,9 +205,28 @@ public final class Host {
         });
     }
 
+    /** Chooses the item at index in the NEXT modal list dialog (an InputMenu); call before the action. */
+    public static void answerItem(int index) {
+        new Handler(Looper.getMainLooper()).post(() -> shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(index));
+    }
+
     /** Clicks a view and settles. */
     public void click(View view) {
         view.performClick();
+        settle();
+    }
+
+    /** Sends one touch event (MotionEvent action: 0 down, 1 up, 2 move) at x, y to the view; does not settle. */
+    public static void touch(View view, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** Taps the view with a touch down and up, then settles. */
+    public void tap(View view) {
+        touch(view, MotionEvent.ACTION_DOWN, 1, 1);
+        touch(view, MotionEvent.ACTION_UP, 1, 1);
         settle();
     }
 
