@@ -342,7 +342,10 @@ public class Common {
             @Override
             public void run() {
                 BA tba = processBAOf(cls);
-                if (tba != null)
+                // an activity that is paused when the call runs (below another screen) gets it on its resume
+                if (tba != null && Activity.class.isAssignableFrom(cls) && tba.isActivityPaused())
+                    BA.addDelayedCall(cls.getName(), this);
+                else if (tba != null)
                     tba.raiseEvent2(null, true, sub, false, args);
             }
         };

@@ -507,7 +507,8 @@ return (_getfestenfeiertag(_ba,_dd,_mm,_bundesland)).equals("")==false;
 }
 /**
  * The user's own holiday (global._myfeiertageeigene, Datum "dd.MM") on the day, or null. _day0 is
- * the day of the month minus one, _month the month, both numbers as text.
+ * the day of the month minus one, _month the month, both numbers as text. After
+ * clssql._setlistefeiertage the list starts with the stored flag entry, a String, which is skipped.
  */
 public static clssql._strufeiertage  _geteigenerfeiertag(anywheresoftware.b4a.BA _ba,String _day0,String _month) throws Exception{
 clssql._strufeiertage _item = null;
@@ -523,6 +524,8 @@ _monat = (int)(Double.parseDouble(_month));
 final int step1 = 1;
 final int limit1 = (int) (global._myfeiertageeigene.getSize()-1);
 for (_i = (int) (0) ; (step1 > 0 && _i <= limit1) || (step1 < 0 && _i >= limit1); _i = ((int)(0 + _i + step1)) ) {
+if ((global._myfeiertageeigene.Get(_i) instanceof clssql._strufeiertage)==false) { 
+continue;};
 _item = (clssql._strufeiertage)(global._myfeiertageeigene.Get(_i));
 _teile = Common.Regex.Split("\\.",_item.Datum);
 if (_teile.length>=2 && Common.IsNumber(_teile[(int) (0)]) && Common.IsNumber(_teile[(int) (1)])) {

@@ -674,7 +674,7 @@ _mysalarm._savetypalarm(_myalarm);
 _mysalarm._deltypealarm(_tmpschichtname);
  };
 mostCurrent._global._mysql._setappsettings(_appsetting);
-// From here on _tmpschichtname holds the new name, which _saveall uses for the Urlaub list.
+// From here on _tmpschichtname holds the new name.
 _tmpschichtname = _schichtname;
 mostCurrent._global._mysql._setschichten(_lstschichten);
 mostCurrent._global._refreshfromdb(mostCurrent.activityBA);
@@ -1670,9 +1670,9 @@ mostCurrent._lstzeiten.Name = mostCurrent._txtname._gettext();};
 mostCurrent._global._mysql._setschichtzeiten(mostCurrent._lstzeiten);
 mostCurrent._global._mysql._setappsettings(_appsettings);
 if (mostCurrent._chkurlaub._getchecked()==anywheresoftware.b4a.keywords.Common.True) { 
-mostCurrent._global._mysql._addurlaubschicht(_tmpschichtname);
+mostCurrent._global._mysql._addurlaubschicht(mostCurrent._txtname._gettext());
  }else {
-mostCurrent._global._mysql._removeurlaubsschicht(_tmpschichtname);
+mostCurrent._global._mysql._removeurlaubsschicht(mostCurrent._txtname._gettext());
  };
 mostCurrent._global._refreshfromdb(mostCurrent.activityBA);
 mostCurrent._global._refreshcolors(mostCurrent.activityBA);

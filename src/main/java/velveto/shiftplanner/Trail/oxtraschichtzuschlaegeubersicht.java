@@ -397,7 +397,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Objec
 return "";
 }
 public static String  _buthelp_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(mostCurrent.activityBA,(Object)(mostCurrent._xhelp.getObject()),"startHelp","oXTraSchichtzuschlaegeUbersicht");
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(mostCurrent.activityBA,(Object)(mostCurrent._xhelp.getObject()),"startHelp","oTraSchichtzuschlaegeUbersicht");
 return "";
 }
 public static String  _buthinzu_click() throws Exception{

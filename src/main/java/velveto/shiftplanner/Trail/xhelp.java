@@ -21,8 +21,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * Help text viewer, opened through CallSubDelayed2(xhelp, "startHelp", key). The screen shows no
- * content yet; it only keeps the key.
+ * Help text viewer, opened through CallSubDelayed2(xhelp, "startHelp", key). It shows the help text
+ * that clshelpstrings holds for the key: the header, then each part's heading with its text.
  */
 public class xhelp extends Activity implements B4AActivity{
 	/**
@@ -57,8 +57,17 @@ public static boolean _show_about_me = false;
  * Key of the help text asked for last, as passed to startHelp.
  */
 public static String _helpkey = "";
+public static int _top = 0;
+public static int _color_headline = 0;
+public static int _color_line = 0;
+public static int _color_font = 0;
+public static int _schriftgröße_header = 0;
+public static int _schriftgröße_part = 0;
+public static int _schriftgröße = 0;
 public anywheresoftware.b4a.keywords.Common __c = null;
 public clsinterface _pantop = null;
+public anywheresoftware.b4a.objects.ScrollViewWrapper _scroll = null;
+public anywheresoftware.b4a.objects.StringUtils _te = null;
 public main _main = null;
 public global _global = null;
 public widgetservice _widgetservice = null;
@@ -384,7 +393,8 @@ public emusic _emusic = null;
     }
 
 /**
- * Builds the empty screen: header bar, background texture and the dark layer below the header.
+ * Builds the screen: header bar with the back button, background texture, and below the header a
+ * dark layer holding the scroll view that startHelp fills.
  */
 public static String  _activity_create(boolean _firsttime) throws Exception{
 _paint();
@@ -396,9 +406,54 @@ return "";
 public static String  _activity_resume() throws Exception{
 return "";
 }
+// Adds a view to the panel inside the scroll view, at pixel coordinates of that panel.
+public static String  _add(Object _myview,int _x,int _y,int _width,int _height) throws Exception{
+mostCurrent._scroll.getPanel().AddView((android.view.View)(_myview),_x,_y,_width,_height);
+return "";
+}
+/**
+ * Adds a label at _top, shrinks it to the height of its text and moves _top below it plus a gap of
+ * 1% of the activity height.
+ */
+public static String  _addlabel(String _txt,int _left,int _color,int _size) throws Exception{
+anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
+int _h = 0;
+_lbl = new anywheresoftware.b4a.objects.LabelWrapper();
+_lbl.Initialize(mostCurrent.activityBA,"");
+_add((Object)(_lbl.getObject()),_left,_top,(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (96),mostCurrent.activityBA)-_left),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
+_lbl.setText(BA.ObjectToCharSequence(_txt));
+_lbl.setTextColor(_color);
+_lbl.setTextSize((float) (_size));
+_h = mostCurrent._te.MeasureMultilineTextHeight((android.widget.TextView)(_lbl.getObject()),_lbl.getText());
+_lbl.setHeight(_h);
+_top = (int) (_top+_h+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA));
+return "";
+}
+/**
+ * Draws a 2 dip divider with a gap of 1% of the height above and below it.
+ */
+public static String  _addline() throws Exception{
+anywheresoftware.b4a.objects.PanelWrapper _pnl = null;
+_pnl = new anywheresoftware.b4a.objects.PanelWrapper();
+_pnl.Initialize(mostCurrent.activityBA,"");
+_top = (int) (_top+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA));
+_add((Object)(_pnl.getObject()),(int) (0),_top,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)));
+_top = (int) (_top+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA));
+_pnl.setColor(_color_line);
+return "";
+}
+public static String  _butcancel_click() throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
 public static String  _globals() throws Exception{
 _actname = "xHelp";
 mostCurrent._pantop = new clsinterface();
+mostCurrent._scroll = new anywheresoftware.b4a.objects.ScrollViewWrapper();
+// 100 dip is only the initial inner height; _showhelp sets it to the height of the content.
+mostCurrent._scroll.Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)));
+mostCurrent._te = new anywheresoftware.b4a.objects.StringUtils();
+_top = (int) (0);
 return "";
 }
 /**
@@ -409,15 +464,22 @@ public static String  _paint() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _pan = null;
 if (mostCurrent._global._layout.IsInitialized==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._global._initializeall(mostCurrent.activityBA);};
+_color_headline = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (205),(int) (55),(int) (0));
+_color_line = anywheresoftware.b4a.keywords.Common.Colors.White;
+_color_font = anywheresoftware.b4a.keywords.Common.Colors.White;
+_schriftgröße_header = mostCurrent._global._layout.FontSizeNormal;
+_schriftgröße_part = mostCurrent._global._layout.FontSizeLowerNormal;
+_schriftgröße = mostCurrent._global._layout.FontSizeSmall;
 mostCurrent._activity.RemoveAllViews();
 mostCurrent._pantop._initialize(mostCurrent.activityBA,_actname,"");
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._pantop._createtoppanel().getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA));
-mostCurrent._pantop._toppanelconfig("",anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._pantop._toppanelconfig(mostCurrent._global._gettranslate(mostCurrent.activityBA,"mnuMain","TEXT_HILFE"),anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True);
 // semi-transparent layer over the background image
 _pan = new anywheresoftware.b4a.objects.PanelWrapper();
 _pan.Initialize(mostCurrent.activityBA,"");
-mostCurrent._activity.AddView((android.view.View)(_pan.getObject()),(int) (0),mostCurrent._pantop._getheight(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
+mostCurrent._activity.AddView((android.view.View)(_pan.getObject()),(int) (0),mostCurrent._pantop._getheight(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pantop._getheight()));
 _pan.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (120),(int) (0),(int) (0),(int) (0)));
+_pan.AddView((android.view.View)(mostCurrent._scroll.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),_pan.getHeight());
 mostCurrent._activity.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._global._texture_bg_menu).getObject()));
 return "";
 }
@@ -426,8 +488,50 @@ _show_about_me = false;
 _helpkey = "";
 return "";
 }
+/**
+ * Fills the scroll view with the help text of _helpkey: the header, then a divider, heading and
+ * text for each part. A key without a help text (clshelpstrings gives null) closes the screen.
+ */
+public static String  _showhelp() throws Exception{
+velveto.shiftplanner.Trail.clshelpstrings _hs = null;
+velveto.shiftplanner.Trail.clshelpstrings._helptextitem _item = null;
+int _i = 0;
+_hs = new velveto.shiftplanner.Trail.clshelpstrings();
+_hs._initialize(mostCurrent.activityBA);
+_item = _hs._gethelptext(_helpkey);
+if (_item== null) { 
+mostCurrent._activity.Finish();
+return "";
+ };
+mostCurrent._scroll.getPanel().RemoveAllViews();
+_top = anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (2),mostCurrent.activityBA);
+_addlabel(_item.Headertext,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),_color_headline,_schriftgröße_header);
+// HelpParts and HelpStrings are parallel: heading i belongs to text i.
+{
+final int step1 = 1;
+final int limit1 = (int) (_item.HelpParts.getSize()-1);
+for (_i = (int) (0) ; (step1 > 0 && _i <= limit1) || (step1 < 0 && _i >= limit1); _i = ((int)(0 + _i + step1)) ) {
+_addline();
+_addlabel(BA.ObjectToString(_item.HelpParts.Get(_i)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),_color_headline,_schriftgröße_part);
+_addlabel(BA.ObjectToString(_item.HelpStrings.Get(_i)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (4),mostCurrent.activityBA),_color_font,_schriftgröße);
+ }
+};
+mostCurrent._scroll.getPanel().setHeight(_top);
+mostCurrent._scroll.setScrollPosition((int) (0));
+return "";
+}
+/**
+ * Reached through CallSubDelayed2(xhelp, "startHelp", key) after the screen is created and
+ * resumed. _show_about_me (set by the main menu) asks for the page about the developer; it is
+ * cleared here so the next help opens by its key.
+ */
 public static String  _starthelp(String _key) throws Exception{
 _helpkey = _key;
+if (_show_about_me) { 
+_show_about_me = anywheresoftware.b4a.keywords.Common.False;
+_helpkey = "xAboutMe";
+ };
+_showhelp();
 return "";
 }
 

@@ -227,6 +227,40 @@ public final class Host {
                 collect(((ViewGroup) v).getChildAt(i), out);
     }
 
+    /** Touches a view as a finger does (down, then up at the same spot) and settles: for views that act on touches. */
+    public void touch(View view) {
+        long t = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        settle();
+    }
+
+    /** The first shown view of the top activity whose tag equals the given one (the program tags its touch panels). */
+    public View tagged(Object tag) {
+        return tagged(top().getWindow().getDecorView(), tag);
+    }
+
+    private static View tagged(View v, Object tag) {
+        if (!v.isShown())
+            return null;
+        if (tag.equals(v.getTag()))
+            return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View t = tagged(((ViewGroup) v).getChildAt(i), tag);
+                if (t != null)
+                    return t;
+            }
+        return null;
+    }
+
+    /** Types the text into the text dialog (xnumberdialog) on top and touches its OK. */
+    public void type(String text) {
+        android.widget.EditText field = ((xnumberdialog) top())._txttextfield.getObject();
+        field.setText(text);
+        touch(tagged(xnumberdialog._text_save));
+    }
+
     /** The first shown text view of the top activity whose text equals the given one. */
     public TextView find(String text) {
         return find(top().getWindow().getDecorView(), text);
