@@ -807,7 +807,7 @@ InputMenuWrapper _task = new InputMenuWrapper();
 int _i = 0;
 List _lst = new List();
 _lst.Initialize();
-String _menu = _text_list+"|"+_text_monat;
+String _menu = _text_list+"|"+_text_monat+"|"+_text_finanzmodul;
 // The extended view is offered only when _global._dbdevelop is set; safe mode then cuts the list
 // back to the list and month entries alone.
 if (_global._dbdevelop) { 
@@ -822,9 +822,9 @@ _lst.Add((Object)(_text_monat));
 // -3 means the menu was closed without a choice
 _i = _task.Show(_lst,_text_ansicht_wahl,ba);
 if (_i!=-3) { 
-// Maps the chosen entry text to a view mode: list gives 0, month gives 1 and extended gives 3. The
-// text is compared, not the position.
-switch (BA.switchObjectToInt(BA.ObjectToString(_lst.Get(_i)),_text_list,_text_monat,_text_erweiterte_ansicht)) {
+// Maps the chosen entry text to a view mode: list gives 0, month gives 1 and extended gives 3; the
+// finance module opens the module overview instead. The text is compared, not the position.
+switch (BA.switchObjectToInt(BA.ObjectToString(_lst.Get(_i)),_text_list,_text_monat,_text_erweiterte_ansicht,_text_finanzmodul)) {
 case 0:
 _i = (int) (0);
  break;
@@ -834,6 +834,8 @@ _i = (int) (1);
 case 2:
 _i = (int) (3);
  break;
+case 3:
+return _butover_click();
 default:
  break;
 }

@@ -21,7 +21,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * Overview screen. The screen shows no content yet.
+ * Overview of the planners: switches between the shift planner (main) and the finance planner
+ * (pubersicht).
  */
 public class moverview extends Activity implements B4AActivity{
 	/**
@@ -378,7 +379,8 @@ public emusic _emusic = null;
     }
 
 /**
- * Builds the empty screen: header bar, background texture and the dark layer below the header.
+ * Builds the screen: header bar, background texture, the dark layer below the header and one button
+ * per planner.
  */
 public static String  _activity_create(boolean _firsttime) throws Exception{
 _paint();
@@ -388,6 +390,45 @@ public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_resume() throws Exception{
+return "";
+}
+/**
+ * Adds the button of one planner. Its tag is the value that the app setting LastScreen keeps for
+ * that planner.
+ */
+public static String  _addmodul(String _text,String _tag,int _top) throws Exception{
+anywheresoftware.b4a.objects.ButtonWrapper _b = null;
+_b = new anywheresoftware.b4a.objects.ButtonWrapper();
+_b.Initialize(mostCurrent.activityBA,"butModul");
+_b.setText((Object)(_text));
+_b.setTag((Object)(_tag));
+_b.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+_b.setTextSize(mostCurrent._global._layout.FontSizeBig);
+_b.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._global._texture_button).getObject()));
+mostCurrent._activity.AddView((android.view.View)(_b.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),mostCurrent.activityBA),_top,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (80),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (12),mostCurrent.activityBA));
+return "";
+}
+/**
+ * Switches to the chosen planner. The finance planner lies over the month screen of main while
+ * global._close_omain is set; main's next resume clears the flag.
+ */
+public static String  _butmodul_click() throws Exception{
+anywheresoftware.b4a.objects.ButtonWrapper _b = null;
+velveto.shiftplanner.Trail.clssql._struappsettings _app = null;
+_b = new anywheresoftware.b4a.objects.ButtonWrapper();
+_b.setObject((android.widget.Button)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+if (_b.getTag().equals((Object)(mostCurrent._global._const_last_finanzplaner))) { 
+if (mostCurrent._global._close_omain==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._global._close_omain = anywheresoftware.b4a.keywords.Common.True;
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._pubersicht.getObject()));
+ };
+ }else if (mostCurrent._global._close_omain) { 
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(mostCurrent.activityBA,(Object)(mostCurrent._pubersicht.getObject()),"PleaseClose");
+ };
+_app = mostCurrent._global._mysql._getappsettings();
+_app.LastScreen = BA.ObjectToString(_b.getTag());
+mostCurrent._global._mysql._setappsettings(_app);
+mostCurrent._activity.Finish();
 return "";
 }
 public static String  _globals() throws Exception{
@@ -413,6 +454,8 @@ _pan.Initialize(mostCurrent.activityBA,"");
 mostCurrent._activity.AddView((android.view.View)(_pan.getObject()),(int) (0),mostCurrent._pantop._getheight(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 _pan.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (120),(int) (0),(int) (0),(int) (0)));
 mostCurrent._activity.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._global._texture_bg_menu).getObject()));
+_addmodul("Schichtplanung",mostCurrent._global._const_last_schichtplanung,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (20),mostCurrent.activityBA));
+_addmodul("Finanzplaner",mostCurrent._global._const_last_finanzplaner,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (40),mostCurrent.activityBA));
 return "";
 }
 public static String  _process_globals() throws Exception{

@@ -21,7 +21,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * Booking list of the finance planner. The screen shows no content yet.
+ * Booking list of the finance planner: lists the bookings, filtered by kind or category, and hands
+ * one on to the month (pmulti) or to the editor (pbuchungverwalten).
  */
 public class pbuchungubersicht extends Activity implements B4AActivity{
 	/**
@@ -52,7 +53,14 @@ public class pbuchungubersicht extends Activity implements B4AActivity{
     private Boolean onKeyUpSubExist = null;
 public static String _actname = "";
 public anywheresoftware.b4a.keywords.Common __c = null;
-public clsinterface _pantop = null;
+public static String _text_titel = "";
+public static String _text_alle = "";
+public static String _text_einmalig = "";
+public static String _text_dauerauftrag = "";
+public anywheresoftware.b4a.objects.LabelWrapper _lbltitel = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _buthinzu = null;
+public anywheresoftware.b4a.objects.SpinnerWrapper _spifilter = null;
+public anywheresoftware.b4a.objects.ScrollViewWrapper _scroll = null;
 public main _main = null;
 public global _global = null;
 public widgetservice _widgetservice = null;
@@ -377,42 +385,186 @@ public emusic _emusic = null;
         }
     }
 
-/**
- * Builds the empty screen: header bar, background texture and the dark layer below the header.
- */
 public static String  _activity_create(boolean _firsttime) throws Exception{
 _paint();
 return "";
 }
+/**
+ * Saved, changed or deleted bookings (a new fixed cost joins the month at once) show in the month
+ * overview when this list closes.
+ */
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+if (_userclosed) { 
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(mostCurrent.activityBA,(Object)(mostCurrent._pubersicht.getObject()),"RecallRefresh");
+ };
 return "";
 }
+/**
+ * Also runs when the editor closes, so a saved booking shows at once.
+ */
 public static String  _activity_resume() throws Exception{
+_schreibeliste();
+return "";
+}
+public static String  _buthinzu_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(mostCurrent.activityBA,(Object)(mostCurrent._pbuchungverwalten.getObject()),"CallMe",(Object)(""));
 return "";
 }
 public static String  _globals() throws Exception{
 _actname = "pBuchungUbersicht";
-mostCurrent._pantop = new clsinterface();
+mostCurrent._lbltitel = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lbltitel.Initialize(mostCurrent.activityBA,"");
+mostCurrent._buthinzu = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._buthinzu.Initialize(mostCurrent.activityBA,"butHinzu");
+mostCurrent._spifilter = new anywheresoftware.b4a.objects.SpinnerWrapper();
+mostCurrent._spifilter.Initialize(mostCurrent.activityBA,"spiFilter");
+mostCurrent._scroll = new anywheresoftware.b4a.objects.ScrollViewWrapper();
+_text_titel = "Buchungsvorlagen";
+_text_alle = "Alle";
+_text_einmalig = "Einmalig";
+_text_dauerauftrag = "Dauerauftrag";
 return "";
 }
 /**
- * The global layout data is initialised here when not yet set, so this screen also works when it
- * is the first one created in a process.
+ * The filter offers all bookings, the single ones, the standing orders and then one entry per
+ * category.
  */
 public static String  _paint() throws Exception{
-anywheresoftware.b4a.objects.PanelWrapper _pan = null;
+anywheresoftware.b4a.objects.PanelWrapper _topbar = null;
 if (mostCurrent._global._layout.IsInitialized==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._global._initializeall(mostCurrent.activityBA);};
-mostCurrent._activity.RemoveAllViews();
-mostCurrent._pantop._initialize(mostCurrent.activityBA,_actname,"");
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._pantop._createtoppanel().getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA));
-mostCurrent._pantop._toppanelconfig("",anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False);
-// semi-transparent layer over the background image
-_pan = new anywheresoftware.b4a.objects.PanelWrapper();
-_pan.Initialize(mostCurrent.activityBA,"");
-mostCurrent._activity.AddView((android.view.View)(_pan.getObject()),(int) (0),mostCurrent._pantop._getheight(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
-_pan.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (120),(int) (0),(int) (0),(int) (0)));
+_topbar = new anywheresoftware.b4a.objects.PanelWrapper();
+_topbar.Initialize(mostCurrent.activityBA,"");
+mostCurrent._activity.AddView((android.view.View)(_topbar.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA));
+_topbar.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._global._texture_bg_menu_banner_finanzen).getObject()));
+_topbar.AddView((android.view.View)(mostCurrent._lbltitel.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (75),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA));
+mostCurrent._lbltitel.setText((Object)(_text_titel));
+mostCurrent._lbltitel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+mostCurrent._lbltitel.setTextSize(mostCurrent._global._layout.FontSizeBig);
+_topbar.AddView((android.view.View)(mostCurrent._buthinzu.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (85),mostCurrent.activityBA),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (14),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA));
+mostCurrent._buthinzu.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._global._texture_plus).getObject()));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._spifilter.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (9),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (94),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA));
+mostCurrent._spifilter.Add(_text_alle);
+mostCurrent._spifilter.Add(_text_einmalig);
+mostCurrent._spifilter.Add(_text_dauerauftrag);
+mostCurrent._spifilter.AddAll(mostCurrent._global._buchung(mostCurrent.activityBA)._getrubriknamen());
+mostCurrent._scroll.Initialize(mostCurrent.activityBA,(int) (0));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._scroll.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (17),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (83),mostCurrent.activityBA));
 mostCurrent._activity.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._global._texture_bg_menu).getObject()));
+return "";
+}
+/**
+ * The row tag is the booking's name. Taking it into the month hands "name|amount|day" to pmulti and
+ * closes this list, so the month overview is shown again after pmulti.
+ */
+public static String  _panbuchung_click() throws Exception{
+anywheresoftware.b4a.objects.PanelWrapper _p = null;
+velveto.shiftplanner.Trail.clsbuchung._strubuchung _bu = null;
+com.tchart.inputmenu.InputMenuWrapper _ih = null;
+anywheresoftware.b4a.objects.collections.List _li = null;
+_p = new anywheresoftware.b4a.objects.PanelWrapper();
+_p.setObject((android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+_bu = mostCurrent._global._buchung(mostCurrent.activityBA)._getbuchung(BA.ObjectToString(_p.getTag()));
+_ih = new com.tchart.inputmenu.InputMenuWrapper();
+_li = new anywheresoftware.b4a.objects.collections.List();
+_li.Initialize();
+_li.Add((Object)("Zum Monat hinzufügen"));
+_li.Add((Object)("Eintrag bearbeiten"));
+_li.Add((Object)("Eintrag löschen"));
+switch (_ih.Show(_li,_bu.Name,mostCurrent.activityBA)) {
+case 0: {
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(mostCurrent.activityBA,(Object)(mostCurrent._pmulti.getObject()),"CallMe",(Object)(_bu.Name+"|"+_bu.Betrag+"|"+BA.NumberToString(_bu.Tag)));
+mostCurrent._activity.Finish();
+ break; }
+case 1: {
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(mostCurrent.activityBA,(Object)(mostCurrent._pbuchungverwalten.getObject()),"CallMe",(Object)(_bu.Name));
+ break; }
+case 2: {
+mostCurrent._global._buchung(mostCurrent.activityBA)._deletebuchung(_bu.Name);
+_schreibeliste();
+ break; }
+}
+;
+return "";
+}
+/**
+ * Rebuilds the rows for the chosen filter. Deleted bookings keep their place under the name "---"
+ * and are left out. Each filter refills the same list in clsbuchung, so the names are copied first.
+ */
+public static String  _schreibeliste() throws Exception{
+velveto.shiftplanner.Trail.clsbuchung _buchung = null;
+anywheresoftware.b4a.objects.collections.List _namen = null;
+velveto.shiftplanner.Trail.clsbuchung._strubuchung _bu = null;
+anywheresoftware.b4a.objects.PanelWrapper _p = null;
+anywheresoftware.b4a.objects.LabelWrapper _n = null;
+anywheresoftware.b4a.objects.LabelWrapper _sum = null;
+int _i = 0;
+int _top = 0;
+_buchung = mostCurrent._global._buchung(mostCurrent.activityBA);
+_namen = new anywheresoftware.b4a.objects.collections.List();
+_namen.Initialize();
+switch (mostCurrent._spifilter.getSelectedIndex()) {
+case 0: {
+{
+final int step1 = 1;
+final int limit1 = (int) ((double)(Double.parseDouble(_buchung._getcountbuchungen()))-1);
+_i = (int) (0) ;
+for (;_i <= limit1 ;_i = _i + step1 ) {
+_namen.Add((Object)(((velveto.shiftplanner.Trail.clsbuchung._strubuchung)(_buchung._getfilterohne().Get(_i))).Name));
+ }
+};
+ break; }
+case 1: {
+_namen.AddAll(_buchung._getfiltereinmalig());
+ break; }
+case 2: {
+_namen.AddAll(_buchung._getfilterinterval());
+ break; }
+default: {
+_namen.AddAll(_buchung._getfilterrubrik(mostCurrent._spifilter.getSelectedItem()));
+ break; }
+}
+;
+mostCurrent._scroll.getPanel().RemoveAllViews();
+_top = (int) (0);
+{
+final int step2 = 1;
+final int limit2 = (int) (_namen.getSize()-1);
+_i = (int) (0) ;
+for (;_i <= limit2 ;_i = _i + step2 ) {
+_bu = _buchung._getbuchung(BA.ObjectToString(_namen.Get(_i)));
+if (_bu.Name.equals("---")) { 
+if (true) continue;};
+_p = new anywheresoftware.b4a.objects.PanelWrapper();
+_p.Initialize(mostCurrent.activityBA,"panBuchung");
+_p.setTag((Object)(_bu.Name));
+_p.setColor(_buchung._getcolorrubrik(_bu.RubrikID));
+mostCurrent._scroll.getPanel().AddView((android.view.View)(_p.getObject()),(int) (0),_top,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA));
+_n = new anywheresoftware.b4a.objects.LabelWrapper();
+_n.Initialize(mostCurrent.activityBA,"");
+_p.AddView((android.view.View)(_n.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (60),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (6),mostCurrent.activityBA));
+_n.setText((Object)(_bu.Name));
+_n.setTextSize(mostCurrent._global._layout.FontSizeNormal);
+_n.setTextColor(_buchung._getcolorrubrikschrift(_bu.RubrikID));
+_sum = new anywheresoftware.b4a.objects.LabelWrapper();
+_sum.Initialize(mostCurrent.activityBA,"");
+_p.AddView((android.view.View)(_sum.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (65),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (33),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (6),mostCurrent.activityBA));
+// Typ 0 is a debit, as in the month overview.
+if (_bu.Typ==0) { 
+_sum.setText((Object)("-"+_bu.Betrag+" €"));
+ }else {
+_sum.setText((Object)(_bu.Betrag+" €"));
+ };
+_sum.setTextSize(mostCurrent._global._layout.FontSizeNormal);
+_sum.setTextColor(_buchung._getcolorrubrikschrift(_bu.RubrikID));
+_top = (int) (_top+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA));
+ }
+};
+mostCurrent._scroll.getPanel().setHeight(_top);
+return "";
+}
+public static String  _spifilter_itemclick(int _position,Object _value) throws Exception{
+_schreibeliste();
 return "";
 }
 public static String  _process_globals() throws Exception{

@@ -21,8 +21,9 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * Editor for a month booking, opened through CallSubDelayed2(pmulti, "CallMe", parameter). The
- * screen shows no content yet; it only keeps the parameter.
+ * Amount and day of one booking in the shown month, opened through CallSubDelayed2(pmulti,
+ * "CallMe", parameter): "$|id|amount|day" edits a booking of the month, "name|amount|day" adds a
+ * booking to it. Saving hands the values back to pubersicht (RecallAdd2 or RecallAdd).
  */
 public class pmulti extends Activity implements B4AActivity{
 	/**
@@ -57,7 +58,24 @@ public static String _actname = "";
  */
 public static String _parameter = "";
 public anywheresoftware.b4a.keywords.Common __c = null;
-public clsinterface _pantop = null;
+/**
+ * The month booking's id while one is edited, "" for a new one.
+ */
+public static String _id = "";
+public static String _text_titel = "";
+public static String _text_betrag = "";
+public static String _text_tag = "";
+public static String _text_save = "";
+public static String _text_cancel = "";
+public anywheresoftware.b4a.objects.LabelWrapper _lbltitel = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblname = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblbetrag = null;
+public anywheresoftware.b4a.objects.LabelWrapper _txtbetrag = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbleuro = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbltag = null;
+public anywheresoftware.b4a.objects.SpinnerWrapper _spitag = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _butok = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _butcancel = null;
 public main _main = null;
 public global _global = null;
 public widgetservice _widgetservice = null;
@@ -382,9 +400,6 @@ public emusic _emusic = null;
         }
     }
 
-/**
- * Builds the empty screen: header bar, background texture and the dark layer below the header.
- */
 public static String  _activity_create(boolean _firsttime) throws Exception{
 _paint();
 return "";
@@ -392,40 +407,152 @@ return "";
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
+/**
+ * Takes over the amount entered in the number dialog.
+ */
 public static String  _activity_resume() throws Exception{
+if ((mostCurrent._xnumberdialog._result).equals("") == false) { 
+mostCurrent._txtbetrag.setText((Object)(mostCurrent._xnumberdialog._result));
+ };
+mostCurrent._xnumberdialog._result = "";
 return "";
 }
+/**
+ * Adds a label in the screen's font.
+ */
+public static String  _addlabel(anywheresoftware.b4a.objects.LabelWrapper _lb,String _text,int _l,int _t,int _w,int _h) throws Exception{
+mostCurrent._activity.AddView((android.view.View)(_lb.getObject()),_l,_t,_w,_h);
+_lb.setText((Object)(_text));
+_lb.setTextSize(mostCurrent._global._layout.FontSizeNormal);
+_lb.setTextColor(mostCurrent._global._color.Menu_Schrift);
+return "";
+}
+public static String  _butcancel_click() throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _butok_click() throws Exception{
+String _tag = "";
+_tag = BA.NumberToString(mostCurrent._spitag.getSelectedIndex()+1);
+if ((_id).equals("")) { 
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(mostCurrent.activityBA,(Object)(mostCurrent._pubersicht.getObject()),"RecallAdd",(Object)(mostCurrent._lblname.getText()+"|"+mostCurrent._txtbetrag.getText()+"|"+_tag));
+ }else {
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(mostCurrent.activityBA,(Object)(mostCurrent._pubersicht.getObject()),"RecallAdd2",(Object)(_id+"|"+mostCurrent._txtbetrag.getText()+"|"+_tag));
+ };
+mostCurrent._activity.Finish();
+return "";
+}
+/**
+ * A month booking ("$" first) is named by its index in the month's lists. Day 0 (none set) shows
+ * as the 1st, as in the month overview.
+ */
 public static String  _callme(String _param) throws Exception{
+String[] _parts = null;
+int _tag = 0;
 _parameter = _param;
+_parts = anywheresoftware.b4a.keywords.Common.Regex.Split("\\|",_param);
+if ((_parts[(int) (0)]).equals("$")) { 
+_id = _parts[(int) (1)];
+mostCurrent._lblname.setText(mostCurrent._global._buchung(mostCurrent.activityBA)._getmonatsdaten().Buchungsnamen.Get((int) (BA.ObjectToNumber(_id))));
+_parts = new String[]{_parts[(int) (0)],_parts[(int) (2)],_parts[(int) (3)]};
+ }else {
+_id = "";
+mostCurrent._lblname.setText((Object)(_parts[(int) (0)]));
+ };
+mostCurrent._txtbetrag.setText((Object)(_parts[(int) (1)]));
+_tag = (int) (BA.ObjectToNumber(_parts[(int) (2)]));
+if (_tag<1) { 
+_tag = (int) (1);};
+mostCurrent._spitag.setSelectedIndex(mostCurrent._spitag.IndexOf(BA.NumberToString(_tag)));
 return "";
 }
 public static String  _globals() throws Exception{
 _actname = "pMulti";
-mostCurrent._pantop = new clsinterface();
+mostCurrent._lbltitel = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lbltitel.Initialize(mostCurrent.activityBA,"");
+mostCurrent._lblname = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblname.Initialize(mostCurrent.activityBA,"");
+mostCurrent._lblbetrag = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblbetrag.Initialize(mostCurrent.activityBA,"");
+mostCurrent._txtbetrag = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._txtbetrag.Initialize(mostCurrent.activityBA,"txtBetrag");
+mostCurrent._lbleuro = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lbleuro.Initialize(mostCurrent.activityBA,"");
+mostCurrent._lbltag = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lbltag.Initialize(mostCurrent.activityBA,"");
+mostCurrent._spitag = new anywheresoftware.b4a.objects.SpinnerWrapper();
+mostCurrent._spitag.Initialize(mostCurrent.activityBA,"");
+mostCurrent._butok = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._butok.Initialize(mostCurrent.activityBA,"butOK");
+mostCurrent._butcancel = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._butcancel.Initialize(mostCurrent.activityBA,"butCancel");
+_text_titel = "Monatsbuchung";
+_text_betrag = "Betrag";
+_text_tag = "Tag";
+_text_save = "Speichern";
+_text_cancel = "Abbrechen";
 return "";
 }
 /**
- * The global layout data is initialised here when not yet set, so this screen also works when it
- * is the first one created in a process.
+ * Top bar with the title, the booking's name, the amount (a tap opens the number dialog), the day
+ * of the shown month, and the bottom bar with save and cancel.
  */
 public static String  _paint() throws Exception{
-anywheresoftware.b4a.objects.PanelWrapper _pan = null;
+anywheresoftware.b4a.objects.PanelWrapper _bar = null;
+int _i = 0;
 if (mostCurrent._global._layout.IsInitialized==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._global._initializeall(mostCurrent.activityBA);};
-mostCurrent._activity.RemoveAllViews();
-mostCurrent._pantop._initialize(mostCurrent.activityBA,_actname,"");
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._pantop._createtoppanel().getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA));
-mostCurrent._pantop._toppanelconfig("",anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False);
-// semi-transparent layer over the background image
-_pan = new anywheresoftware.b4a.objects.PanelWrapper();
-_pan.Initialize(mostCurrent.activityBA,"");
-mostCurrent._activity.AddView((android.view.View)(_pan.getObject()),(int) (0),mostCurrent._pantop._getheight(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
-_pan.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (120),(int) (0),(int) (0),(int) (0)));
 mostCurrent._activity.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._global._texture_bg_menu).getObject()));
+_bar = new anywheresoftware.b4a.objects.PanelWrapper();
+_bar.Initialize(mostCurrent.activityBA,"");
+mostCurrent._activity.AddView((android.view.View)(_bar.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA));
+_bar.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._global._texture_bg_menu_banner_finanzen).getObject()));
+_addlabel(mostCurrent._lbltitel,_text_titel,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (94),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA));
+mostCurrent._lbltitel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+mostCurrent._lbltitel.setTextSize(mostCurrent._global._layout.FontSizeBig);
+_addlabel(mostCurrent._lblname,"",anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (11),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (94),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA));
+mostCurrent._lblname.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
+_addlabel(mostCurrent._lblbetrag,_text_betrag,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (21),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (40),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA));
+_addlabel(mostCurrent._txtbetrag,"",anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (20),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (35),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (6),mostCurrent.activityBA));
+// white background, black text, as the amount field of pbuchungverwalten
+mostCurrent._txtbetrag.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+mostCurrent._txtbetrag.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+_addlabel(mostCurrent._lbleuro,"€",anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (87),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (21),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA));
+_addlabel(mostCurrent._lbltag,_text_tag,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (31),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (40),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._spitag.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (30),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (35),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA));
+{
+final int step1 = 1;
+final int limit1 = mostCurrent._dateutils._tageimmonat(mostCurrent.activityBA,mostCurrent._global._date.MonthID,mostCurrent._global._date.Year);
+_i = (int) (1) ;
+for (;_i <= limit1 ;_i = _i + step1 ) {
+mostCurrent._spitag.Add(BA.NumberToString(_i));
+ }
+};
+_bar = new anywheresoftware.b4a.objects.PanelWrapper();
+_bar.Initialize(mostCurrent.activityBA,"");
+mostCurrent._activity.AddView((android.view.View)(_bar.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (90),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
+_bar.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._global._texture_bg_menu_banner_finanzen).getObject()));
+_bar.AddView((android.view.View)(mostCurrent._butok.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (45),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA));
+_bar.AddView((android.view.View)(mostCurrent._butcancel.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (55),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (40),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA));
+mostCurrent._butok.setText((Object)(_text_save));
+mostCurrent._butcancel.setText((Object)(_text_cancel));
+mostCurrent._butok.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+mostCurrent._butcancel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+mostCurrent._butok.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._global._texture_button).getObject()));
+mostCurrent._butcancel.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._global._texture_button).getObject()));
+return "";
+}
+/**
+ * The current amount goes to the number dialog with a leading euro sign; the answer comes back
+ * through xnumberdialog._result in _activity_resume.
+ */
+public static String  _txtbetrag_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(mostCurrent.activityBA,(Object)(mostCurrent._xnumberdialog.getObject()),"CallMe",(Object)("€"+mostCurrent._txtbetrag.getText()));
 return "";
 }
 public static String  _process_globals() throws Exception{
 _parameter = "";
+_id = "";
 return "";
 }
 

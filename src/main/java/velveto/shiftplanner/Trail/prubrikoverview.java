@@ -21,7 +21,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * Category list of the finance planner. The screen shows no content yet.
+ * Category chooser of the finance planner: one row per category in its colours. A tap hands the
+ * name back to pbuchungverwalten through Recall.
  */
 public class prubrikoverview extends Activity implements B4AActivity{
 	/**
@@ -52,7 +53,9 @@ public class prubrikoverview extends Activity implements B4AActivity{
     private Boolean onKeyUpSubExist = null;
 public static String _actname = "";
 public anywheresoftware.b4a.keywords.Common __c = null;
-public clsinterface _pantop = null;
+public static String _text_titel = "";
+public anywheresoftware.b4a.objects.LabelWrapper _lbltitel = null;
+public anywheresoftware.b4a.objects.ScrollViewWrapper _scroll = null;
 public main _main = null;
 public global _global = null;
 public widgetservice _widgetservice = null;
@@ -377,9 +380,6 @@ public emusic _emusic = null;
         }
     }
 
-/**
- * Builds the empty screen: header bar, background texture and the dark layer below the header.
- */
 public static String  _activity_create(boolean _firsttime) throws Exception{
 _paint();
 return "";
@@ -392,27 +392,72 @@ return "";
 }
 public static String  _globals() throws Exception{
 _actname = "pRubrikOverview";
-mostCurrent._pantop = new clsinterface();
+mostCurrent._lbltitel = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lbltitel.Initialize(mostCurrent.activityBA,"");
+mostCurrent._scroll = new anywheresoftware.b4a.objects.ScrollViewWrapper();
+_text_titel = "Rubrik";
 return "";
 }
 /**
- * The global layout data is initialised here when not yet set, so this screen also works when it
- * is the first one created in a process.
+ * Deleted categories keep their place under the name "---", because bookings refer to a category
+ * by its index; they are left out.
  */
 public static String  _paint() throws Exception{
-anywheresoftware.b4a.objects.PanelWrapper _pan = null;
+anywheresoftware.b4a.objects.PanelWrapper _bar = null;
+velveto.shiftplanner.Trail.clsbuchung _buchung = null;
+anywheresoftware.b4a.objects.collections.List _ls = null;
+velveto.shiftplanner.Trail.clsbuchung._strurubrik _ru = null;
+anywheresoftware.b4a.objects.PanelWrapper _p = null;
+anywheresoftware.b4a.objects.LabelWrapper _n = null;
+int _i = 0;
+int _top = 0;
 if (mostCurrent._global._layout.IsInitialized==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._global._initializeall(mostCurrent.activityBA);};
-mostCurrent._activity.RemoveAllViews();
-mostCurrent._pantop._initialize(mostCurrent.activityBA,_actname,"");
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._pantop._createtoppanel().getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA));
-mostCurrent._pantop._toppanelconfig("",anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False);
-// semi-transparent layer over the background image
-_pan = new anywheresoftware.b4a.objects.PanelWrapper();
-_pan.Initialize(mostCurrent.activityBA,"");
-mostCurrent._activity.AddView((android.view.View)(_pan.getObject()),(int) (0),mostCurrent._pantop._getheight(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
-_pan.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (120),(int) (0),(int) (0),(int) (0)));
 mostCurrent._activity.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._global._texture_bg_menu).getObject()));
+_bar = new anywheresoftware.b4a.objects.PanelWrapper();
+_bar.Initialize(mostCurrent.activityBA,"");
+mostCurrent._activity.AddView((android.view.View)(_bar.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA));
+_bar.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._global._texture_bg_menu_banner_finanzen).getObject()));
+_bar.AddView((android.view.View)(mostCurrent._lbltitel.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (94),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA));
+mostCurrent._lbltitel.setText((Object)(_text_titel));
+mostCurrent._lbltitel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+mostCurrent._lbltitel.setTextSize(mostCurrent._global._layout.FontSizeBig);
+mostCurrent._scroll.Initialize(mostCurrent.activityBA,(int) (0));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._scroll.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (9),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (91),mostCurrent.activityBA));
+_buchung = mostCurrent._global._buchung(mostCurrent.activityBA);
+_ls = _buchung._getrubrikliste();
+_top = (int) (0);
+{
+final int step1 = 1;
+final int limit1 = (int) (_buchung._getcountrubriken()-1);
+_i = (int) (0) ;
+for (;_i <= limit1 ;_i = _i + step1 ) {
+_ru = (velveto.shiftplanner.Trail.clsbuchung._strurubrik)(_ls.Get(_i));
+if (_ru.Name.equals("---")) { 
+if (true) continue;};
+_p = new anywheresoftware.b4a.objects.PanelWrapper();
+_p.Initialize(mostCurrent.activityBA,"panRubrik");
+_p.setTag((Object)(_ru.Name));
+_p.setColor(_ru.Farbe);
+mostCurrent._scroll.getPanel().AddView((android.view.View)(_p.getObject()),(int) (0),_top,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA));
+_n = new anywheresoftware.b4a.objects.LabelWrapper();
+_n.Initialize(mostCurrent.activityBA,"");
+_p.AddView((android.view.View)(_n.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (94),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (6),mostCurrent.activityBA));
+_n.setText((Object)(_ru.Name));
+_n.setTextSize(mostCurrent._global._layout.FontSizeBig);
+_n.setTextColor(_ru.Schriftfarbe);
+_top = (int) (_top+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (9),mostCurrent.activityBA));
+ }
+};
+mostCurrent._scroll.getPanel().setHeight(_top);
+return "";
+}
+public static String  _panrubrik_click() throws Exception{
+anywheresoftware.b4a.objects.PanelWrapper _p = null;
+_p = new anywheresoftware.b4a.objects.PanelWrapper();
+_p.setObject((android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(mostCurrent.activityBA,(Object)(mostCurrent._pbuchungverwalten.getObject()),"Recall",(Object)(BA.ObjectToString(_p.getTag())));
+mostCurrent._activity.Finish();
 return "";
 }
 public static String  _process_globals() throws Exception{

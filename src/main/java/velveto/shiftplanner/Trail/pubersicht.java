@@ -631,7 +631,7 @@ _schriftgrößerubrik = (int) (16);
 // _buchung must be set before the category names are read from it on line 582.
 mostCurrent._buchung = mostCurrent._global._buchung(mostCurrent.activityBA);
 _strmoneybar = "";
-_year = "2013";
+_year = BA.NumberToString(mostCurrent._global._date.Year);
 _monthstring = mostCurrent._global._date.MonthString;
 _top = anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (0),mostCurrent.activityBA);
 mostCurrent._showrubrik = new anywheresoftware.b4a.objects.collections.List();

@@ -13,6 +13,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -229,6 +232,46 @@ public final class Host {
         settle();
     }
 
+    /**
+     * Touches a view as a finger does: down, held for the given time (the main looper runs meanwhile), up; then
+     * settles. For panels that act on their _touch event (menu tiles, hold buttons). A tap (0 ms) runs nothing in
+     * between, so an answer posted before it goes to the dialog that the tap shows.
+     */
+    public void press(View view, long holdMs) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        if (holdMs > 0)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMs));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + holdMs, MotionEvent.ACTION_UP, 1, 1, 0));
+        settle();
+    }
+
+    /**
+     * Chooses the item at index in the next list dialog (an InputMenu) that comes up, also one that a held touch
+     * opens later; call before the action.
+     */
+    public static void chooseNext(int index) {
+        final android.app.Dialog before = ShadowAlertDialog.getLatestDialog();
+        final Handler handler = new Handler(Looper.getMainLooper());
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+                if (dialog == null || dialog == before || !dialog.isShowing())
+                    handler.postDelayed(this, 10);
+                else
+                    shadowOf(dialog).clickOnItem(index);
+            }
+        });
+    }
+
+    /** Presses and releases the back key on the top activity and settles. */
+    public void back() {
+        top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        settle();
+    }
+
     /** The texts of the shown text views of the top activity, in view order. */
     public List<String> texts() {
         List<String> out = new ArrayList<>();
@@ -244,6 +287,25 @@ public final class Host {
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
                 collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    /** The first shown view of the top activity whose tag equals the given one (the top bar's "butok", "buthinzu", ...). */
+    public View findTag(Object tag) {
+        return findTag(top().getWindow().getDecorView(), tag);
+    }
+
+    private static View findTag(View v, Object tag) {
+        if (!v.isShown())
+            return null;
+        if (tag.equals(v.getTag()))
+            return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View t = findTag(((ViewGroup) v).getChildAt(i), tag);
+                if (t != null)
+                    return t;
+            }
+        return null;
     }
 
     /** The first shown text view of the top activity whose text equals the given one. */
