@@ -202,11 +202,12 @@ public class Common {
 
     /** Starts a service given as module class, module name or Intent. */
     public static void StartService(BA ba, Object service) {
-        ba.context.startService(intentFor(ba, service));
+        context(ba).startService(intentFor(ba, service));
     }
 
+    /** Stops a service; a class running in a service (no activity BA) stops it through the application. */
     public static void StopService(BA ba, Object service) {
-        ba.context.stopService(intentFor(ba, service));
+        context(ba).stopService(intentFor(ba, service));
     }
 
     /** Starts the service at the given time (ticks) through the AlarmManager; a later call replaces the earlier one. */
@@ -226,10 +227,12 @@ public class Common {
         return new Intent(context(ba), moduleClass(ba, component));
     }
 
-    /** A module given as its class or its name (case-insensitive); an unknown name throws. */
+    /** A module given as its class or its name (case-insensitive; "" is the caller's own); an unknown name throws. */
     private static Class<?> moduleClass(BA ba, Object module) {
         if (module instanceof Class)
             return (Class<?>) module;
+        if ("".equals(module))
+            module = ownModule(ba).className.substring(ownModule(ba).className.lastIndexOf('.') + 1);
         Class<?> cls = ba.getModuleClass(String.valueOf(module));
         if (cls == null)
             throw new RuntimeException("Module not found: " + module);
@@ -323,9 +326,9 @@ public class Common {
     }
 
     /**
-     * Calls the sub after the current event. An activity module that is not running or is paused is started and
-     * the call waits for its resume; a service module that is not created is started and the call waits for its
-     * creation (both through BA.setActivityPaused(false)).
+     * Calls the sub after the current event. An activity module that is not running or is paused is started (unless
+     * it is the caller's own or is paused under another screen) and the call waits for its resume; a service module
+     * that is not created is started and the call waits for its creation (both through BA.setActivityPaused(false)).
      */
     private static void callSubDelayed(BA ba, final Object target, final String sub, final Object... args) {
         if (isInstance(target)) {
@@ -347,14 +350,25 @@ public class Common {
             }
         };
         BA tba = processBAOf(cls);
-        if (Activity.class.isAssignableFrom(cls) && (tba == null || tba.isActivityPaused()) && tba != ownModule(ba)) {
+        if (Activity.class.isAssignableFrom(cls) && (tba == null || tba.isActivityPaused())) {
             BA.addDelayedCall(cls.getName(), call);
-            StartActivity(ba, cls);
+            if (tba != ownModule(ba) && !pausedUnder(cls))
+                StartActivity(ba, cls);
         } else if (Service.class.isAssignableFrom(cls) && (tba == null || tba.service == null)) {
             BA.addDelayedCall(cls.getName(), call);
             StartService(ba, cls);
         } else {
             BA.handler.post(call);
+        }
+    }
+
+    /** Whether the activity module has an instance paused under another screen (its previousOne), which resumes. */
+    private static boolean pausedUnder(Class<?> module) {
+        try {
+            Object ref = module.getField("previousOne").get(null);
+            return ref instanceof java.lang.ref.WeakReference && ((java.lang.ref.WeakReference<?>) ref).get() != null;
+        } catch (ReflectiveOperationException e) {
+            return false;
         }
     }
 

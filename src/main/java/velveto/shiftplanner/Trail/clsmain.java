@@ -3910,7 +3910,7 @@ return "";
  * snooze bar is rebuilt on every resume from svcwecker's snooze state.
  */
 /**
- * Removes any old snooze button, then builds the bar only while svcwecker reports snooze; with no
+ * Removes any old snooze bar, then builds the bar only while svcwecker reports snooze; with no
  * snooze, nothing is shown.
  */
 public String  _showsnooze() throws Exception{
@@ -3918,6 +3918,7 @@ anywheresoftware.b4a.objects.LabelWrapper _lblsnooze = null;
 _lblsnooze = new anywheresoftware.b4a.objects.LabelWrapper();
 if (_butsnooze.IsInitialized()) { 
 _butsnooze.RemoveView();
+_pansnooze.RemoveView();
  };
 if (_svcwecker._issnooze) { 
 if (_butsnooze.IsInitialized()==__c.False) { 

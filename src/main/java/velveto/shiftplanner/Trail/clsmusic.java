@@ -231,6 +231,7 @@ public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.obje
 innerInitialize(_ba);
 _modname = _mn;
 _evnameleft = _evleft;
+_evnameright = _evright;
 _pan = _panx;
 // innerInitialize has just reset every texture field to "", so the defaults always apply here. To
 // use other textures, set the fields after _initialize and before _show.

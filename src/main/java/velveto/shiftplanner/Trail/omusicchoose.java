@@ -21,7 +21,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * Chooser for an own audio file as ringtone. The screen shows no content yet.
+ * Chooser for an own audio file as ringtone (ringtone editor, "Eigene Datei"): the audio files
+ * found on the device (clsshowfiles) and the part of the song that rings (clsmusic).
  */
 public class omusicchoose extends Activity implements B4AActivity{
 	/**
@@ -53,6 +54,12 @@ public class omusicchoose extends Activity implements B4AActivity{
 public static String _actname = "";
 public anywheresoftware.b4a.keywords.Common __c = null;
 public clsinterface _pantop = null;
+public anywheresoftware.b4a.objects.ScrollViewWrapper _scroll = null;
+public anywheresoftware.b4a.objects.PanelWrapper _panmusic = null;
+public clsshowfiles _files = null;
+public clsmusic _music = null;
+public static String _text_titel = "";
+public static int _songduration = 0;
 public main _main = null;
 public global _global = null;
 public widgetservice _widgetservice = null;
@@ -378,44 +385,110 @@ public emusic _emusic = null;
     }
 
 /**
- * Builds the empty screen: header bar, background texture and the dark layer below the header.
+ * _initializeme places the views that the file browser and the range slider draw into, so it runs
+ * before they are initialised; the browser's _show then searches for the audio files.
  */
 public static String  _activity_create(boolean _firsttime) throws Exception{
-_paint();
+if (mostCurrent._global._layout.IsInitialized==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._global._initializeall(mostCurrent.activityBA);};
+_loadstrings();
+_initializeme();
+mostCurrent._files._initialize(mostCurrent.activityBA,mostCurrent._scroll,_actname,"ShowFiles");
+mostCurrent._music._initialize(mostCurrent.activityBA,mostCurrent._panmusic,_actname,"RangeStart","RangeEnd");
+mostCurrent._music._show();
+mostCurrent._files._show();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+// no preview keeps playing behind another screen
+mostCurrent._files._endplay();
 return "";
 }
 public static String  _activity_resume() throws Exception{
 return "";
 }
-public static String  _globals() throws Exception{
-_actname = "oMusicChoose";
-mostCurrent._pantop = new clsinterface();
+public static String  _butcancel_click() throws Exception{
+mostCurrent._activity.Finish();
 return "";
 }
 /**
- * The global layout data is initialised here when not yet set, so this screen also works when it
- * is the first one created in a process.
+ * Hands the chosen file and range to the ringtone editor, which reads _ringtone_item on its resume.
+ * Files keep start and end in seconds (wscreenwecker seeks to start*1000); the duration is in ms as
+ * for system tones. Without a chosen file the item stays as it was.
  */
-public static String  _paint() throws Exception{
+public static String  _butok_click() throws Exception{
+if ((mostCurrent._files._getfilename()).equals("") == false) { 
+mostCurrent._wringtoneedit._ringtone_item.Pfad = mostCurrent._files._getfolderpath()+"/"+mostCurrent._files._getfilename();
+mostCurrent._wringtoneedit._ringtone_item.Starttime = BA.NumberToString(mostCurrent._music._getrstartseconds());
+mostCurrent._wringtoneedit._ringtone_item.Endtime = BA.NumberToString(mostCurrent._music._getrendeseconds());
+mostCurrent._wringtoneedit._ringtone_item.Duration = BA.NumberToString(_songduration);
+mostCurrent._wringtoneedit._ringtone_item.Volume = "100";
+ };
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _globals() throws Exception{
+_actname = "oMusicChoose";
+mostCurrent._pantop = new clsinterface();
+mostCurrent._scroll = new anywheresoftware.b4a.objects.ScrollViewWrapper();
+mostCurrent._panmusic = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._files = new clsshowfiles();
+mostCurrent._music = new clsmusic();
+mostCurrent._text_titel = "";
+_songduration = 0;
+return "";
+}
+/**
+ * Top bar with OK and back, the file list below it and the range slider at the bottom.
+ */
+public static String  _initializeme() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _pan = null;
-if (mostCurrent._global._layout.IsInitialized==anywheresoftware.b4a.keywords.Common.False) { 
-mostCurrent._global._initializeall(mostCurrent.activityBA);};
-mostCurrent._activity.RemoveAllViews();
+mostCurrent._activity.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._global._texture_bg_menu).getObject()));
 mostCurrent._pantop._initialize(mostCurrent.activityBA,_actname,"");
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._pantop._createtoppanel().getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA));
-mostCurrent._pantop._toppanelconfig("",anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._pantop._toppanelconfig(mostCurrent._text_titel,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True);
 // semi-transparent layer over the background image
 _pan = new anywheresoftware.b4a.objects.PanelWrapper();
 _pan.Initialize(mostCurrent.activityBA,"");
 mostCurrent._activity.AddView((android.view.View)(_pan.getObject()),(int) (0),mostCurrent._pantop._getheight(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 _pan.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (120),(int) (0),(int) (0),(int) (0)));
-mostCurrent._activity.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._global._texture_bg_menu).getObject()));
+mostCurrent._scroll.Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
+// The list ends at 75% of the height; the slider takes the last quarter.
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._scroll.getObject()),(int) (0),mostCurrent._pantop._getheight(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (75),mostCurrent.activityBA)-mostCurrent._pantop._getheight());
+mostCurrent._panmusic.Initialize(mostCurrent.activityBA,"");
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._panmusic.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (75),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (25),mostCurrent.activityBA));
+return "";
+}
+public static String  _loadstrings() throws Exception{
+mostCurrent._text_titel = mostCurrent._global._gettranslate(mostCurrent.activityBA,"wRingtoneEdit","TEXT_MEDIA_INFO");
 return "";
 }
 public static String  _process_globals() throws Exception{
+return "";
+}
+/**
+ * The slider's left handle was released: the preview plays from the new start.
+ */
+public static String  _rangestart_click(int _startms) throws Exception{
+mostCurrent._files._setreglerlinks(_startms);
+return "";
+}
+/**
+ * The right handle was released: the preview plays the last seconds before the new end.
+ */
+public static String  _rangeend_click(int _endms) throws Exception{
+mostCurrent._files._setreglerrechts(_endms);
+return "";
+}
+/**
+ * A file of the list started playing; -1 when the player did not start. The slider then spans
+ * the whole song.
+ */
+public static String  _showfiles_click(int _duration) throws Exception{
+if (_duration>0) { 
+_songduration = _duration;
+mostCurrent._music._setdurationsong(_duration);
+ };
 return "";
 }
 

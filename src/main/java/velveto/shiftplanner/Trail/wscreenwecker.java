@@ -823,11 +823,11 @@ String _volfull = "";
 String _vol = "";
 boolean _return = false;
 _pfad = mostCurrent._sounditem.Pfad;
-_songtimerstart = (int) (Double.parseDouble(mostCurrent._sounditem.Starttime));
-_songtimerend = (int) (Double.parseDouble(mostCurrent._sounditem.Endtime));
 // A Pfad of "-1" means _getringtone found no matching ringtone. The method then returns false, and
 // _startsound plays the standard sound instead.
 if ((_pfad).equals("-1") == false) { 
+_songtimerstart = (int) (Double.parseDouble(mostCurrent._sounditem.Starttime));
+_songtimerend = (int) (Double.parseDouble(mostCurrent._sounditem.Endtime));
 _dir = _pfad.substring(0,_pfad.lastIndexOf("/"));
 _filename = _pfad.replace(_dir,"").replace("/","");
 if (mostCurrent._mp.IsPlaying()) { 

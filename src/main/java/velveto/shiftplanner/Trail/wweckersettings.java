@@ -21,7 +21,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * Alarm settings screen. The screen shows no content yet.
+ * Alarm settings screen (main menu, Schichtwecker): alarms on or off, alarm times and bell icon in
+ * the calendar, dismissing only from the main program, and the snooze time.
  */
 public class wweckersettings extends Activity implements B4AActivity{
 	/**
@@ -53,6 +54,27 @@ public class wweckersettings extends Activity implements B4AActivity{
 public static String _actname = "";
 public anywheresoftware.b4a.keywords.Common __c = null;
 public clsinterface _pantop = null;
+public anywheresoftware.b4a.objects.ScrollViewWrapper _scroll = null;
+public clsinterface _chkaktiv = null;
+public clsinterface _chkcalendar = null;
+public clsinterface _chkicon = null;
+public clsinterface _chkdeact = null;
+public clsinterface _txtsnooze = null;
+public clssql._struweckersettings _setting = null;
+public static String _text_titel = "";
+public static String _text_wecker = "";
+public static String _text_aktiv = "";
+public static String _text_kalender = "";
+public static String _text_kalender_zeit = "";
+public static String _text_kalender_icon = "";
+public static String _text_deaktivieren = "";
+public static String _text_deaktivieren_des = "";
+public static String _text_schlummern = "";
+public static String _text_schlummern_minuten = "";
+public static int _delta = 0;
+public static int _cdelta = 0;
+public static int _heightfield = 0;
+public static int _mytop = 0;
 public main _main = null;
 public global _global = null;
 public widgetservice _widgetservice = null;
@@ -378,44 +400,181 @@ public emusic _emusic = null;
     }
 
 /**
- * Builds the empty screen: header bar, background texture and the dark layer below the header.
+ * The order matters: _initvar reads the layout sizes and the stored alarm settings, _loadstrings
+ * sets the title that _initializeme shows, and _paintnew fills the scroll view made there.
  */
 public static String  _activity_create(boolean _firsttime) throws Exception{
-_paint();
+if (mostCurrent._global._layout.IsInitialized==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._global._initializeall(mostCurrent.activityBA);};
+_initvar();
+_loadstrings();
+_initializeme();
+_paintnew();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_resume() throws Exception{
+if (mostCurrent._global._layout.IsInitialized==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._global._initializeall(mostCurrent.activityBA);};
+return "";
+}
+public static String  _add(Object _v,int _left,int _top,int _width,int _height) throws Exception{
+mostCurrent._scroll.getPanel().AddView((android.view.View)(_v),_left,_top,_width,_height);
+return "";
+}
+public static String  _butcancel_click() throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _buthelp_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(mostCurrent.activityBA,(Object)(mostCurrent._xhelp.getObject()),"startHelp",(Object)("wWeckerSettings"));
+return "";
+}
+public static String  _butok_click() throws Exception{
+_save();
+return "";
+}
+/**
+ * A checkbox at the right with its label line beside it, in the form of the other settings
+ * screens. Returns the label line, whose bottom ends the block.
+ */
+public static clsinterface  _createcheckline(clsinterface _chk,String _text,boolean _checked) throws Exception{
+clsinterface _linelabel = null;
+_linelabel = new clsinterface();
+_chk._initialize(mostCurrent.activityBA,"","");
+_add(_chk._createcheckbox().getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (86),mostCurrent.activityBA),_mytop,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (55),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (6),mostCurrent.activityBA));
+_chk._setchecked(_checked);
+_linelabel._initialize(mostCurrent.activityBA,"","");
+_add(_linelabel._createlabelline().getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),_mytop,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (80),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA));
+_linelabel._setlabelobject(_chk);
+_linelabel._settext(_text);
+_mytop = (int) (_linelabel._gettop()+_linelabel._getheight()+_delta);
+return _linelabel;
+}
+public static clsinterface  _createheader(String _text) throws Exception{
+clsinterface _line = null;
+_line = new clsinterface();
+_line._initialize(mostCurrent.activityBA,"","");
+_add(_line._createheaderline().getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0),mostCurrent.activityBA),_mytop,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
+_line._setvalue(_text);
+_mytop = (int) (_line._gettop()+_line._getheight()+_cdelta);
+return _line;
+}
+public static String  _createsnooze() throws Exception{
+clsinterface _line = null;
+clsinterface _linelabel = null;
+_line = _createheader(mostCurrent._text_schlummern);
+_linelabel = new clsinterface();
+mostCurrent._txtsnooze._initialize(mostCurrent.activityBA,_actname,"txtSnooze");
+_add(mostCurrent._txtsnooze._createvaluefield().getObject(),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (95),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (25),mostCurrent.activityBA)),_mytop,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (25),mostCurrent.activityBA),_heightfield);
+mostCurrent._txtsnooze._setvaluefield_nokomma(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._txtsnooze._setmode(mostCurrent._txtsnooze._mode_minutes);
+// SnoozeDuration holds minutes as text; wscreenwecker multiplies it by 60.
+mostCurrent._txtsnooze._setvalue(mostCurrent._setting.SnoozeDuration);
+mostCurrent._txtsnooze._setdialogtext(mostCurrent._text_schlummern_minuten);
+_linelabel._initialize(mostCurrent.activityBA,"","");
+_add(_linelabel._createlabelline().getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),_mytop,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA));
+_linelabel._setlabelobject(mostCurrent._txtsnooze);
+_linelabel._settext(mostCurrent._text_schlummern_minuten);
+_mytop = (int) (_linelabel._gettop()+_linelabel._getheight()+_delta);
+_line._setheight(_linelabel._gettop()+_linelabel._getheight()-_line._gettop()+_cdelta);
 return "";
 }
 public static String  _globals() throws Exception{
 _actname = "wWeckerSettings";
 mostCurrent._pantop = new clsinterface();
+mostCurrent._scroll = new anywheresoftware.b4a.objects.ScrollViewWrapper();
+mostCurrent._chkaktiv = new clsinterface();
+mostCurrent._chkcalendar = new clsinterface();
+mostCurrent._chkicon = new clsinterface();
+mostCurrent._chkdeact = new clsinterface();
+mostCurrent._txtsnooze = new clsinterface();
+mostCurrent._setting = new clssql._struweckersettings();
+mostCurrent._text_titel = "";
+mostCurrent._text_wecker = "Schichtwecker";
+mostCurrent._text_aktiv = "Wecker aktiviert";
+mostCurrent._text_kalender = "Kalender";
+mostCurrent._text_kalender_zeit = "Weckzeiten im Kalender anzeigen";
+mostCurrent._text_kalender_icon = "Glockensymbol im Kalender anzeigen";
+mostCurrent._text_deaktivieren = "Weckerbildschirm";
+mostCurrent._text_deaktivieren_des = "Wecker nur in Hauptprogramm deaktivierbar";
+mostCurrent._text_schlummern = "Zeit des Schlummerns";
+mostCurrent._text_schlummern_minuten = "Minuten bis zum nächsten Weckvorgang";
+_delta = 0;
+_cdelta = 0;
+_heightfield = 0;
+_mytop = 0;
+return "";
+}
+public static String  _initializeme() throws Exception{
+anywheresoftware.b4a.objects.PanelWrapper _b = null;
+mostCurrent._activity.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._global._texture_bg_menu).getObject()));
+mostCurrent._pantop._initialize(mostCurrent.activityBA,_actname,"");
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._pantop._createtoppanel().getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA));
+mostCurrent._pantop._toppanelconfig(mostCurrent._text_titel,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True);
+// semi-transparent layer over the background image
+_b = new anywheresoftware.b4a.objects.PanelWrapper();
+_b.Initialize(mostCurrent.activityBA,"");
+mostCurrent._activity.AddView((android.view.View)(_b.getObject()),(int) (0),mostCurrent._pantop._getheight(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
+_b.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (120),(int) (0),(int) (0),(int) (0)));
+mostCurrent._scroll.Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._scroll.getObject()),(int) (0),mostCurrent._pantop._getheight(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pantop._getheight());
+return "";
+}
+public static String  _initvar() throws Exception{
+_delta = (int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (2),mostCurrent.activityBA)*Double.parseDouble(mostCurrent._global._layout.TabletRatio));
+_cdelta = (int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA)*Double.parseDouble(mostCurrent._global._layout.TabletRatio));
+_heightfield = (int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (6),mostCurrent.activityBA)*Double.parseDouble(mostCurrent._global._layout.TabletRatio));
+mostCurrent._setting = mostCurrent._global._mysql._getweckersettings();
+return "";
+}
+public static String  _loadstrings() throws Exception{
+// The menu entry's text is the title.
+mostCurrent._text_titel = mostCurrent._global._gettranslate(mostCurrent.activityBA,"mnuMain","TEXT_WECKER");
 return "";
 }
 /**
- * The global layout data is initialised here when not yet set, so this screen also works when it
- * is the first one created in a process.
+ * Each block is a header stretched over its rows; _mytop is the running top in the scroll panel.
  */
-public static String  _paint() throws Exception{
-anywheresoftware.b4a.objects.PanelWrapper _pan = null;
-if (mostCurrent._global._layout.IsInitialized==anywheresoftware.b4a.keywords.Common.False) { 
-mostCurrent._global._initializeall(mostCurrent.activityBA);};
-mostCurrent._activity.RemoveAllViews();
-mostCurrent._pantop._initialize(mostCurrent.activityBA,_actname,"");
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._pantop._createtoppanel().getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA));
-mostCurrent._pantop._toppanelconfig("",anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False);
-// semi-transparent layer over the background image
-_pan = new anywheresoftware.b4a.objects.PanelWrapper();
-_pan.Initialize(mostCurrent.activityBA,"");
-mostCurrent._activity.AddView((android.view.View)(_pan.getObject()),(int) (0),mostCurrent._pantop._getheight(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
-_pan.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (120),(int) (0),(int) (0),(int) (0)));
-mostCurrent._activity.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._global._texture_bg_menu).getObject()));
+public static String  _paintnew() throws Exception{
+clsinterface _line = null;
+clsinterface _last = null;
+mostCurrent._scroll.getPanel().RemoveAllViews();
+_mytop = (int) (0);
+_line = _createheader(mostCurrent._text_wecker);
+_last = _createcheckline(mostCurrent._chkaktiv,mostCurrent._text_aktiv,mostCurrent._setting.Aktiv);
+_line._setheight(_last._gettop()+_last._getheight()-_line._gettop()+_cdelta);
+_line = _createheader(mostCurrent._text_kalender);
+_createcheckline(mostCurrent._chkcalendar,mostCurrent._text_kalender_zeit,mostCurrent._setting.ShowInCalendar);
+_last = _createcheckline(mostCurrent._chkicon,mostCurrent._text_kalender_icon,mostCurrent._setting.ShowIconInCalendar);
+_line._setheight(_last._gettop()+_last._getheight()-_line._gettop()+_cdelta);
+_line = _createheader(mostCurrent._text_deaktivieren);
+_last = _createcheckline(mostCurrent._chkdeact,mostCurrent._text_deaktivieren_des,mostCurrent._setting.Deact_Kalender);
+_line._setheight(_last._gettop()+_last._getheight()-_line._gettop()+_cdelta);
+_createsnooze();
+// The inner panel height is the final top, so the scroll range covers exactly the content.
+mostCurrent._scroll.getPanel().setHeight(_mytop);
 return "";
 }
 public static String  _process_globals() throws Exception{
+return "";
+}
+/**
+ * Stores the settings and restarts the alarm service, so the next start already follows them; the
+ * month screen redraws the alarm times and icons on its return.
+ */
+public static String  _save() throws Exception{
+mostCurrent._setting.Aktiv = mostCurrent._chkaktiv._getchecked();
+mostCurrent._setting.ShowInCalendar = mostCurrent._chkcalendar._getchecked();
+mostCurrent._setting.ShowIconInCalendar = mostCurrent._chkicon._getchecked();
+mostCurrent._setting.Deact_Kalender = mostCurrent._chkdeact._getchecked();
+mostCurrent._setting.SnoozeDuration = mostCurrent._txtsnooze._gettext();
+mostCurrent._global._mysql._setweckersettings(mostCurrent._setting);
+mostCurrent._global._restartweckerservice(mostCurrent.activityBA);
+mostCurrent._main._do_refresh = anywheresoftware.b4a.keywords.Common.True;
+mostCurrent._activity.Finish();
 return "";
 }
 

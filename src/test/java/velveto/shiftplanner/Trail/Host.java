@@ -11,6 +11,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -210,6 +212,20 @@ public final class Host {
         settle();
     }
 
+    /**
+     * Touches a view as a finger does: down, held for the given time (the main looper runs meanwhile), up; then
+     * settles. For panels that act on their _touch event (menu tiles, hold buttons). A tap (0 ms) runs nothing in
+     * between, so an answer posted before it goes to the dialog that the tap shows.
+     */
+    public void press(View view, long holdMs) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        if (holdMs > 0)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMs));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + holdMs, MotionEvent.ACTION_UP, 1, 1, 0));
+        settle();
+    }
+
     /** The texts of the shown text views of the top activity, in view order. */
     public List<String> texts() {
         List<String> out = new ArrayList<>();
@@ -225,6 +241,25 @@ public final class Host {
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
                 collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    /** The first shown view of the top activity whose tag equals the given one (the program tags its touch panels). */
+    public View tagged(Object tag) {
+        return tagged(top().getWindow().getDecorView(), tag);
+    }
+
+    private static View tagged(View v, Object tag) {
+        if (!v.isShown())
+            return null;
+        if (tag.equals(v.getTag()))
+            return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View t = tagged(((ViewGroup) v).getChildAt(i), tag);
+                if (t != null)
+                    return t;
+            }
+        return null;
     }
 
     /** The first shown text view of the top activity whose text equals the given one. */
