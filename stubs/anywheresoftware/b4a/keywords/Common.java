@@ -202,11 +202,12 @@ public class Common {
 
     /** Starts a service given as module class, module name or Intent. */
     public static void StartService(BA ba, Object service) {
-        ba.context.startService(intentFor(ba, service));
+        context(ba).startService(intentFor(ba, service));
     }
 
+    /** Stops a service; a class running in a service (no activity BA) stops it through the application. */
     public static void StopService(BA ba, Object service) {
-        ba.context.stopService(intentFor(ba, service));
+        context(ba).stopService(intentFor(ba, service));
     }
 
     /** Starts the service at the given time (ticks) through the AlarmManager; a later call replaces the earlier one. */
@@ -226,12 +227,12 @@ public class Common {
         return new Intent(context(ba), moduleClass(ba, component));
     }
 
-    /** A module given as its class or its name (case-insensitive; "" is ba's own module); an unknown name throws. */
+    /** A module given as its class or its name (case-insensitive; "" is the caller's own); an unknown name throws. */
     private static Class<?> moduleClass(BA ba, Object module) {
         if (module instanceof Class)
             return (Class<?>) module;
         if ("".equals(module))
-            module = ba.className.substring(ba.className.lastIndexOf('.') + 1);
+            module = ownModule(ba).className.substring(ownModule(ba).className.lastIndexOf('.') + 1);
         Class<?> cls = ba.getModuleClass(String.valueOf(module));
         if (cls == null)
             throw new RuntimeException("Module not found: " + module);
