@@ -11,10 +11,16 @@ public interface B4AClass {
     abstract class ImplB4AClass implements B4AClass {
         public BA ba;
 
-        /** The BA of the activity the instance belongs to, or null when it belongs to none (service, process). */
+        /**
+         * The BA of the activity the instance belongs to; an instance that belongs to none (one of a service) gets its
+         * own BA, whose context starts services and opens files as the callers in services need.
+         */
         @Override
         public BA getActivityBA() {
-            return ba == null ? null : ba.getActivityBA();
+            if (ba == null)
+                return null;
+            BA activityBA = ba.getActivityBA();
+            return activityBA != null ? activityBA : ba;
         }
 
         @Override

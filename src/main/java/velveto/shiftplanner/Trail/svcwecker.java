@@ -202,6 +202,12 @@ _dont_restart = false;
 return "";
 }
 public static String  _service_create() throws Exception{
+// A process that the alarm starts has no main: the globals are loaded here, with the trial flag that
+// main._configapp sets for this edition, so that the trial's end is checked here too.
+if (mostCurrent._global._layout.IsInitialized==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._global._testversion = anywheresoftware.b4a.keywords.Common.True;
+mostCurrent._global._initializeall(processBA);
+ };
 return "";
 }
 public static String  _service_destroy() throws Exception{

@@ -167,6 +167,17 @@ public class AlarmTest {
         assertFalse(host.texts().contains("Wecker schlummert"));
     }
 
+    /** J24: the alarm also rings when the system has ended the program's process meanwhile. */
+    @Test
+    public void alarmRingsWithoutARunningProgram() throws Exception {
+        Host host = Host.startMonthScreen();
+        planAlarm(thisMinute(), "Glocke");
+        host.killProcess();
+        assertTrue(host.fireNextAlarm());
+        assertTrue(host.top() instanceof wscreenwecker);
+        assertTrue(wscreenwecker.mostCurrent._mp.IsPlaying());
+    }
+
     /** J24 check: a tone whose file is gone, or that was deleted from the library, rings the standard tone. */
     @Test
     public void missingToneRingsTheStandardTone() throws Exception {
@@ -220,8 +231,7 @@ public class AlarmTest {
         assertTrue(host.texts().contains("#10:00-18:00 (" + now + ")"));
         String[] installed = global._mysql._getsetting("IDT").split("\\|");
         global._mysql._savesetting("IDT", (System.currentTimeMillis() - 31L * 24 * 3600 * 1000) + "|" + installed[1]);
-        global._initializeall(main.mostCurrent.activityBA); // the globals computed again, with the trial flag set
-        host.settle();
+        host = Host.startMonthScreen(); // the next start of the program notices the trial's end
         assertTrue(global._testversion_over);
         main.mostCurrent._cls._addpanels(global._date.Year, (byte) global._date.MonthID);
         assertTrue(host.texts().contains("#10:00-18:00"));

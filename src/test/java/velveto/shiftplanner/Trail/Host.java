@@ -118,6 +118,13 @@ public final class Host {
         }
     }
 
+    /** Ends the process as the system does to a program in the background: no callbacks, statics back to start. */
+    public void killProcess() {
+        stack.clear();
+        services.clear();
+        resetStatics();
+    }
+
     public static Application app() {
         return RuntimeEnvironment.getApplication();
     }
