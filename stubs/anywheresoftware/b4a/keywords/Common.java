@@ -323,9 +323,9 @@ public class Common {
     }
 
     /**
-     * Calls the sub after the current event. An activity module that is not running or is paused is started and
-     * the call waits for its resume; a service module that is not created is started and the call waits for its
-     * creation (both through BA.setActivityPaused(false)).
+     * Calls the sub after the current event. An activity module that is not running or is paused is started (a paused
+     * one calling itself, as from a dialog over it, is not) and the call waits for its resume; a service module that
+     * is not created is started and the call waits for its creation (both through BA.setActivityPaused(false)).
      */
     private static void callSubDelayed(BA ba, final Object target, final String sub, final Object... args) {
         if (isInstance(target)) {
@@ -347,9 +347,10 @@ public class Common {
             }
         };
         BA tba = processBAOf(cls);
-        if (Activity.class.isAssignableFrom(cls) && (tba == null || tba.isActivityPaused()) && tba != ownModule(ba)) {
+        if (Activity.class.isAssignableFrom(cls) && (tba == null || tba.isActivityPaused())) {
             BA.addDelayedCall(cls.getName(), call);
-            StartActivity(ba, cls);
+            if (tba != ownModule(ba))
+                StartActivity(ba, cls);
         } else if (Service.class.isAssignableFrom(cls) && (tba == null || tba.service == null)) {
             BA.addDelayedCall(cls.getName(), call);
             StartService(ba, cls);

@@ -21,7 +21,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * Support screen. The screen shows no content yet.
+ * Support screen: a mail to the support (global._mailto), or a mail with or without the user's
+ * database attached (global._sendattachmail).
  */
 public class osupport extends Activity implements B4AActivity{
 	/**
@@ -53,6 +54,15 @@ public class osupport extends Activity implements B4AActivity{
 public static String _actname = "";
 public anywheresoftware.b4a.keywords.Common __c = null;
 public clsinterface _pantop = null;
+public clsinterface _butmail = null;
+public clsinterface _chkdatenbank = null;
+public clsinterface _butsenden = null;
+public anywheresoftware.b4a.objects.StringUtils _strutil = null;
+public static String _text_titel = "";
+public static String _text_explain = "";
+public static String _text_mail = "";
+public static String _text_datenbank = "";
+public static String _text_absenden = "";
 public main _main = null;
 public global _global = null;
 public widgetservice _widgetservice = null;
@@ -377,10 +387,10 @@ public emusic _emusic = null;
         }
     }
 
-/**
- * Builds the empty screen: header bar, background texture and the dark layer below the header.
- */
 public static String  _activity_create(boolean _firsttime) throws Exception{
+if (mostCurrent._global._layout.IsInitialized==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._global._initializeall(mostCurrent.activityBA);};
+_loadstrings();
 _paint();
 return "";
 }
@@ -390,29 +400,105 @@ return "";
 public static String  _activity_resume() throws Exception{
 return "";
 }
-public static String  _globals() throws Exception{
-_actname = "oSupport";
-mostCurrent._pantop = new clsinterface();
+public static String  _butcancel_click() throws Exception{
+mostCurrent._activity.Finish();
 return "";
 }
 /**
- * The global layout data is initialised here when not yet set, so this screen also works when it
- * is the first one created in a process.
+ * Opens the mail app with the support address and subject; the screen stays open.
+ */
+public static String  _butmail_click() throws Exception{
+mostCurrent._global._mailto(mostCurrent.activityBA);
+return "";
+}
+/**
+ * Mails the support, with the current user's database attached when the box is checked.
+ */
+public static String  _butsenden_click() throws Exception{
+mostCurrent._global._sendattachmail(mostCurrent.activityBA,mostCurrent._chkdatenbank._getchecked());
+return "";
+}
+public static String  _globals() throws Exception{
+_actname = "oSupport";
+mostCurrent._pantop = new clsinterface();
+mostCurrent._butmail = new clsinterface();
+mostCurrent._chkdatenbank = new clsinterface();
+mostCurrent._butsenden = new clsinterface();
+mostCurrent._strutil = new anywheresoftware.b4a.objects.StringUtils();
+_text_titel = "";
+_text_explain = "";
+_text_mail = "";
+_text_datenbank = "";
+_text_absenden = "";
+return "";
+}
+/**
+ * The translation table has no texts of its own for this screen, so the title and the send button
+ * use those of the menu and the backup screen; the rest is German or English by the app language.
+ */
+public static String  _loadstrings() throws Exception{
+_text_titel = mostCurrent._global._gettranslate(mostCurrent.activityBA,"mnuMain","TEXT_SUPPORT");
+_text_absenden = mostCurrent._global._gettranslate(mostCurrent.activityBA,"xBackup","TEXT_ABSENDEN");
+if (mostCurrent._global._islanguagegerman(mostCurrent.activityBA)==anywheresoftware.b4a.keywords.Common.True) { 
+_text_explain = "Fragen, Fehler oder Wünsche? Schreib dem Support eine E-Mail. Mit deiner Datenbank im Anhang lässt sich ein Fehler leichter finden.";
+_text_mail = "E-Mail an den Support";
+_text_datenbank = "Datenbank anhängen";
+ }else {
+_text_explain = "Questions, errors or wishes? Write an email to the support. With your database attached, an error is easier to find.";
+_text_mail = "Email to the support";
+_text_datenbank = "Attach database";
+ };
+return "";
+}
+/**
+ * Builds the screen top down: header bar, dark layer, explanation, mail button, then the database
+ * box with its send button.
  */
 public static String  _paint() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _pan = null;
+anywheresoftware.b4a.objects.LabelWrapper _lblexplain = null;
+int _mytop = 0;
+int _buttonheight = 0;
 if (mostCurrent._global._layout.IsInitialized==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._global._initializeall(mostCurrent.activityBA);};
+_buttonheight = (int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA)*Double.parseDouble(mostCurrent._global._layout.TabletRatio));
 mostCurrent._activity.RemoveAllViews();
 mostCurrent._pantop._initialize(mostCurrent.activityBA,_actname,"");
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._pantop._createtoppanel().getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA));
-mostCurrent._pantop._toppanelconfig("",anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._pantop._toppanelconfig(_text_titel,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True);
 // semi-transparent layer over the background image
 _pan = new anywheresoftware.b4a.objects.PanelWrapper();
 _pan.Initialize(mostCurrent.activityBA,"");
 mostCurrent._activity.AddView((android.view.View)(_pan.getObject()),(int) (0),mostCurrent._pantop._getheight(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 _pan.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (120),(int) (0),(int) (0),(int) (0)));
 mostCurrent._activity.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._global._texture_bg_menu).getObject()));
+_mytop = (int) (mostCurrent._pantop._getheight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),mostCurrent.activityBA));
+_lblexplain = new anywheresoftware.b4a.objects.LabelWrapper();
+_lblexplain.Initialize(mostCurrent.activityBA,"");
+mostCurrent._activity.AddView((android.view.View)(_lblexplain.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA),_mytop,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
+_lblexplain.setText((Object)(_text_explain));
+_lblexplain.setTextSize((float) (mostCurrent._global._layout.FontSizeNormal));
+_lblexplain.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+_lblexplain.setHeight(mostCurrent._strutil.MeasureMultilineTextHeight((android.widget.TextView)(_lblexplain.getObject()),_lblexplain.getText()));
+_mytop = (int) (_lblexplain.getTop()+_lblexplain.getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (4),mostCurrent.activityBA));
+mostCurrent._butmail._initialize(mostCurrent.activityBA,_actname,"butMail");
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._butmail._createvaluefield().getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),mostCurrent.activityBA),_mytop,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (80),mostCurrent.activityBA),_buttonheight);
+mostCurrent._butmail._setisbutton(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._butmail._settextcolor(mostCurrent._global._standardpanelfontcolor);
+mostCurrent._butmail._setmode(mostCurrent._butmail._mode_nothing);
+mostCurrent._butmail._settext(_text_mail);
+_mytop = (int) (mostCurrent._butmail._gettop()+mostCurrent._butmail._getheight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (6),mostCurrent.activityBA));
+mostCurrent._chkdatenbank._initialize(mostCurrent.activityBA,_actname,"chkDatenbank");
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._chkdatenbank._createcheckbox().getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),mostCurrent.activityBA),_mytop,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (80),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA));
+mostCurrent._chkdatenbank._settext(_text_datenbank);
+mostCurrent._chkdatenbank._setchecked(anywheresoftware.b4a.keywords.Common.True);
+_mytop = (int) (mostCurrent._chkdatenbank._gettop()+mostCurrent._chkdatenbank._getheight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (2),mostCurrent.activityBA));
+mostCurrent._butsenden._initialize(mostCurrent.activityBA,_actname,"butSenden");
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._butsenden._createvaluefield().getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),mostCurrent.activityBA),_mytop,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (80),mostCurrent.activityBA),_buttonheight);
+mostCurrent._butsenden._setisbutton(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._butsenden._settextcolor(mostCurrent._global._standardpanelfontcolor);
+mostCurrent._butsenden._setmode(mostCurrent._butsenden._mode_nothing);
+mostCurrent._butsenden._settext(_text_absenden);
 return "";
 }
 public static String  _process_globals() throws Exception{
