@@ -18,6 +18,7 @@ import android.util.Log;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -324,8 +325,10 @@ public class Common {
 
     /**
      * Calls the sub after the current event. An activity module that is not running or is paused is started and
-     * the call waits for its resume; a service module that is not created is started and the call waits for its
-     * creation (both through BA.setActivityPaused(false)).
+     * the call waits for its resume; a paused instance that still lies below the caller (or is the caller's own) is
+     * not started again (that would replace it by a new one): it gets the call when it comes back to the front. A
+     * service module that is not created is started and the call waits for its creation (both through
+     * BA.setActivityPaused(false)).
      */
     private static void callSubDelayed(BA ba, final Object target, final String sub, final Object... args) {
         if (isInstance(target)) {
@@ -347,15 +350,23 @@ public class Common {
             }
         };
         BA tba = processBAOf(cls);
-        if (Activity.class.isAssignableFrom(cls) && (tba == null || tba.isActivityPaused()) && tba != ownModule(ba)) {
+        if (Activity.class.isAssignableFrom(cls) && (tba == null || tba.isActivityPaused())) {
             BA.addDelayedCall(cls.getName(), call);
-            StartActivity(ba, cls);
+            if (!isWaitingBelow(tba) && tba != ownModule(ba))
+                StartActivity(ba, cls);
         } else if (Service.class.isAssignableFrom(cls) && (tba == null || tba.service == null)) {
             BA.addDelayedCall(cls.getName(), call);
             StartService(ba, cls);
         } else {
             BA.handler.post(call);
         }
+    }
+
+    /** Whether the module's activity instance is paused but alive (neither finishing nor destroyed). */
+    private static boolean isWaitingBelow(BA tba) {
+        WeakReference<BA> ref = tba == null ? null : tba.sharedProcessBA.activityBA;
+        BA a = ref == null ? null : ref.get();
+        return a != null && a.activity != null && !a.activity.isFinishing() && !a.activity.isDestroyed();
     }
 
     /** The object that raised the current event. */

@@ -2872,8 +2872,8 @@ _text_ansicht_wahl = _global._gettranslate(ba,"oMain","TEXT_ANSICHT");
 _text_weekdays_short = _global._gettranslate(ba,"oMain","TEXT_TAGE_KURZ");
 _text_frei = _global._gettranslate(ba,"oMain","TEXT_FREI");
 _text_montag = _global._gettranslate(ba,"oMain","TEXT_MONTAG");
-// The separator is appended here, so users of `_text_spesen` get the label and " : " together.
-_text_spesen = _global._gettranslate(ba,"oMain","TEXT_SPESEN")+" : ";
+// The users of `_text_spesen` append the " : " separator themselves.
+_text_spesen = _global._gettranslate(ba,"oMain","TEXT_SPESEN");
 _text_euro = _global._gettranslate(ba,"oMain","SETT_WÄHRUNG");
 _text_wochentage = _global._gettranslate(ba,"oMain","TEXT_TAGE_LANG");
 _text_samstag = _global._gettranslate(ba,"oMain","TEXT_SAMSTAG");

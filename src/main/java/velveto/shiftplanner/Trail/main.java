@@ -444,11 +444,13 @@ public static void initializeProcessGlobals() {
 public static String _activity_create(boolean _firstTime) throws Exception{
 // _checkforspell always returns true, so this body always runs.
 if (_checkforspell()) { 
+// Before the first load: _initializeall computes the end of the test period only when
+// _testversion is already set.
+_configapp();
 if (_firstTime) { 
 // Settings and data are loaded only on the first create in a process.
 mostCurrent._global._initializeall(mostCurrent.activityBA);
  };
-_configapp();
 // _configapp has just set _dbdevelop to False, so this branch does not run.
 if (mostCurrent._global._dbdevelop) { 
 mostCurrent._global._shiftalarm_only = mostCurrent._global._mysql._getappsettings().SHIFTALARM;

@@ -582,7 +582,9 @@ _paintpanels();
 return "";
 }
 public static String  _butneu_click() throws Exception{
-Common.CallSubDelayed(mostCurrent.activityBA,(Object)(mostCurrent._odayrulesedit.getObject()),"StartNew");
+// An empty rule name makes the editor start a new rule, as the "new" row does.
+mostCurrent._odayrulesedit._regelname = "";
+Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._odayrulesedit.getObject()));
 return "";
 }
 public static String  _butok_click() throws Exception{

@@ -938,7 +938,7 @@ _heightbuttons = (int) (Common.PerYToCurrent((float) (6),mostCurrent.activityBA)
 // The date format is global. Every string here is day.month.year, so DateParse and Date must both
 // use dd.MM.yyyy.
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd.MM.yyyy");
-if (!(_startdate).equals("")) { 
+if (!(_start_date).equals("")) { 
 _startdate = _start_date;
  }else {
 _startdate = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow());};

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 /**
  * Day view of one day of the shown month, and the picker for expense and appointment templates.
- * Callers set the statics below before they start it. The screen shows no content yet.
+ * Callers set the statics below before they start it.
  */
 public class xtagesansicht extends Activity implements B4AActivity{
 	/**
@@ -67,6 +67,21 @@ public static String _sub_name = "";
 public static String _result = "";
 public anywheresoftware.b4a.keywords.Common __c = null;
 public clsinterface _pantop = null;
+public anywheresoftware.b4a.objects.ScrollViewWrapper _scroll = null;
+public anywheresoftware.b4a.objects.StringUtils _strutil = null;
+public String _text_schichtdaten = "";
+public String _text_schicht_wählen = "";
+public String _text_schicht_hinzufügen = "";
+public String _text_termin = "";
+public String _text_interval = "";
+public String _text_keine_termine = "";
+public String _text_spesenvorlagen = "";
+public String _text_spesen_tag = "";
+public String _text_vorlage = "";
+public String _text_uhr = "";
+public String _text_wochentag_kurz = "";
+public static int _top = 0;
+public static int _rowheight = 0;
 public main _main = null;
 public global _global = null;
 public widgetservice _widgetservice = null;
@@ -391,43 +406,390 @@ public emusic _emusic = null;
         }
     }
 
-/**
- * Builds the empty screen: header bar, background texture and the dark layer below the header.
- */
 public static String  _activity_create(boolean _firsttime) throws Exception{
+if (mostCurrent._global._layout.IsInitialized==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._global._initializeall(mostCurrent.activityBA);};
+// A picker reports only what is picked now; leaving without a pick leaves "" for the caller.
+_result = "";
+_loadstrings();
 _paint();
 return "";
 }
+/**
+ * Leaving the screen ends the mode it served, so the next start finds only the flag its caller
+ * sets.
+ */
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+if (_userclosed) { 
+_show_tagesansicht = anywheresoftware.b4a.keywords.Common.False;
+_show_spesenvorlagen = anywheresoftware.b4a.keywords.Common.False;
+_show_terminvorlagen = anywheresoftware.b4a.keywords.Common.False;
+ };
 return "";
 }
 public static String  _activity_resume() throws Exception{
 return "";
 }
-public static String  _globals() throws Exception{
-_actname = "xTagesansicht";
-mostCurrent._pantop = new clsinterface();
+public static String  _add(Object _v,int _left,int _top1,int _width,int _height) throws Exception{
+mostCurrent._scroll.getPanel().AddView((android.view.View)(_v),_left,_top1,_width,_height);
 return "";
 }
 /**
- * The global layout data is initialised here when not yet set, so this screen also works when it
- * is the first one created in a process.
+ * Builds one row at _top with its text in the given colours and advances _top. The row raises
+ * _eventname_click; its tag tells the handler what the row stands for.
+ */
+public static anywheresoftware.b4a.objects.PanelWrapper  _buildrow(String _text,Object _tag,String _eventname,int[] _colors,int _textcolor) throws Exception{
+anywheresoftware.b4a.objects.PanelWrapper _borderpan = null;
+anywheresoftware.b4a.objects.PanelWrapper _newpanel = null;
+anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
+anywheresoftware.b4a.objects.drawable.GradientDrawable _cd = null;
+anywheresoftware.b4a.objects.drawable.GradientDrawable _cds = null;
+_cds = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
+_cds.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"LEFT_RIGHT"),mostCurrent._global._colsshadow);
+_cds.setCornerRadius((float) (5));
+_cd = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
+_cd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TOP_BOTTOM"),_colors);
+_cd.setCornerRadius((float) (5));
+_borderpan = new anywheresoftware.b4a.objects.PanelWrapper();
+_borderpan.Initialize(mostCurrent.activityBA,"");
+_newpanel = new anywheresoftware.b4a.objects.PanelWrapper();
+_newpanel.Initialize(mostCurrent.activityBA,_eventname);
+_newpanel.setTag(_tag);
+_lbl = new anywheresoftware.b4a.objects.LabelWrapper();
+_lbl.Initialize(mostCurrent.activityBA,"");
+// The border panel lies 1 dip right of and below the row and gives it a shadow edge.
+_add((Object)(_borderpan.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))),(int) (_top+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (94),mostCurrent.activityBA),_rowheight);
+_add((Object)(_newpanel.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),mostCurrent.activityBA),_top,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (94),mostCurrent.activityBA),_rowheight);
+_borderpan.setBackground((android.graphics.drawable.Drawable)(_cds.getObject()));
+_newpanel.setBackground((android.graphics.drawable.Drawable)(_cd.getObject()));
+_newpanel.AddView((android.view.View)(_lbl.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),mostCurrent.activityBA),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (76),mostCurrent.activityBA),_rowheight);
+_lbl.setText(BA.ObjectToCharSequence(_text));
+_lbl.setTextSize((float) (mostCurrent._global._layout.FontSizeNormal));
+_lbl.setTextColor(_textcolor);
+_lbl.setHeight(mostCurrent._strutil.MeasureMultilineTextHeight((android.widget.TextView)(_lbl.getObject()),_lbl.getText()));
+// A text taller than the row makes the row grow with it; a shorter one is centred.
+if (_lbl.getHeight()>_rowheight) { 
+_newpanel.setHeight(_lbl.getHeight());
+_borderpan.setHeight(_lbl.getHeight());
+ }else {
+_lbl.setTop((int) ((_rowheight-_lbl.getHeight())/(double)2));
+ };
+_top = (int) (_top+_newpanel.getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (2),mostCurrent.activityBA));
+return _newpanel;
+}
+/**
+ * Deletes the appointment named in the button's tag from this day and shows the day again. The
+ * month screen redraws this day when it comes back.
+ */
+public static String  _butkill_click() throws Exception{
+anywheresoftware.b4a.objects.ButtonWrapper _b = null;
+_b = new anywheresoftware.b4a.objects.ButtonWrapper();
+_b.setObject((android.widget.Button)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+// appointments are stored under the day of the month (1-based)
+mostCurrent._global._mysql._terminkill(BA.ObjectToString(_b.getTag()),(int) (Double.parseDouble(_tag_des_monats)+1),mostCurrent._global._date.MonthID,mostCurrent._global._date.Year);
+mostCurrent._main._one_day_refresh = anywheresoftware.b4a.keywords.Common.True;
+mostCurrent._main._one_day_refresh_id = (int) (Double.parseDouble(_tag_des_monats));
+_paint();
+return "";
+}
+/**
+ * Zero-pads to two digits: 5 gives "05".
+ */
+public static String  _format(int _number) throws Exception{
+if (_number<10) { 
+return "0"+BA.NumberToString(_number);};
+return BA.NumberToString(_number);
+}
+public static String  _globals() throws Exception{
+_actname = "xTagesansicht";
+mostCurrent._pantop = new clsinterface();
+mostCurrent._scroll = new anywheresoftware.b4a.objects.ScrollViewWrapper();
+mostCurrent._strutil = new anywheresoftware.b4a.objects.StringUtils();
+mostCurrent._text_schichtdaten = "Schichtdaten";
+mostCurrent._text_schicht_wählen = "Schicht wählen";
+mostCurrent._text_schicht_hinzufügen = "Schicht hinzufügen";
+mostCurrent._text_termin = "Termin verwalten";
+mostCurrent._text_interval = "Schichtintervall";
+mostCurrent._text_keine_termine = "Keine Terminvorlagen vorhanden.";
+mostCurrent._text_spesenvorlagen = "Spesenvorlagen";
+mostCurrent._text_spesen_tag = "Spesen pro Tag";
+mostCurrent._text_vorlage = "Vorlage";
+mostCurrent._text_uhr = "Uhr";
+mostCurrent._text_wochentag_kurz = "";
+_top = 0;
+_rowheight = 0;
+return "";
+}
+/**
+ * Replaces the default texts with translations. The screen's own section holds only the daylight
+ * saving and interval texts, so the others come from the screens they lead to.
+ */
+public static String  _loadstrings() throws Exception{
+mostCurrent._text_schichtdaten = mostCurrent._global._gettranslate(mostCurrent.activityBA,"oDayEdit","TEXT_SCHICHTDATEN");
+mostCurrent._text_schicht_wählen = mostCurrent._global._gettranslate(mostCurrent.activityBA,"Setting","SETT_SCHICHT_WÄHLEN");
+mostCurrent._text_schicht_hinzufügen = mostCurrent._global._gettranslate(mostCurrent.activityBA,"oInterval","TEXT_SCHICHTHINZUFÜGEN");
+mostCurrent._text_termin = mostCurrent._global._gettranslate(mostCurrent.activityBA,"xTermin","TEXT_TERMIN_VERWALTEN");
+mostCurrent._text_interval = mostCurrent._global._gettranslate(mostCurrent.activityBA,"xTagesansicht","TEXT_INTERVAL");
+mostCurrent._text_keine_termine = mostCurrent._global._gettranslate(mostCurrent.activityBA,"xTagesansicht","TEXT_KEINE_TERMINE");
+mostCurrent._text_spesenvorlagen = mostCurrent._global._gettranslate(mostCurrent.activityBA,"oSpesen","TEXT_VORLAGEN");
+mostCurrent._text_spesen_tag = mostCurrent._global._gettranslate(mostCurrent.activityBA,"oSpesen","TEXT_SPESEN_TAG");
+mostCurrent._text_vorlage = mostCurrent._global._gettranslate(mostCurrent.activityBA,"oMain","TEXT_VORLAGE");
+mostCurrent._text_uhr = mostCurrent._global._gettranslate(mostCurrent.activityBA,"Setting","SETT_UHR");
+mostCurrent._text_wochentag_kurz = mostCurrent._global._gettranslate(mostCurrent.activityBA,"oMain","TEXT_TAGE_KURZ");
+return "";
+}
+/**
+ * Builds the screen for the mode its caller asked for: the expense templates, the appointment
+ * templates, or the day _tag_des_monats of the month in _global._date.
  */
 public static String  _paint() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _pan = null;
-if (mostCurrent._global._layout.IsInitialized==anywheresoftware.b4a.keywords.Common.False) { 
-mostCurrent._global._initializeall(mostCurrent.activityBA);};
+String _title = "";
+int _day = 0;
+anywheresoftware.b4a.objects.collections.List _lsttagekurz = null;
+if (_show_spesenvorlagen) { 
+_title = mostCurrent._text_spesenvorlagen;
+ }else if(_show_terminvorlagen) { 
+_title = mostCurrent._text_vorlage;
+ }else {
+_day = (int) (Double.parseDouble(_tag_des_monats));
+// short weekday, then the date: "Mi, 05.03.2025"
+_lsttagekurz = anywheresoftware.b4a.keywords.Common.ArrayToList(anywheresoftware.b4a.keywords.Common.Regex.Split("\\|",mostCurrent._text_wochentag_kurz));
+_title = BA.ObjectToString(_lsttagekurz.Get((int) (mostCurrent._dateutils._getwochentag3(mostCurrent.activityBA,(int) (_day+1),mostCurrent._global._date.MonthID,mostCurrent._global._date.Year)-1)))+", "+_format((int) (_day+1))+"."+_format(mostCurrent._global._date.MonthID)+"."+BA.NumberToString(mostCurrent._global._date.Year);
+ };
 mostCurrent._activity.RemoveAllViews();
+mostCurrent._activity.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._global._texture_bg_menu).getObject()));
 mostCurrent._pantop._initialize(mostCurrent.activityBA,_actname,"");
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._pantop._createtoppanel().getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA));
-mostCurrent._pantop._toppanelconfig("",anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._pantop._toppanelconfig(_title,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False);
 // semi-transparent layer over the background image
 _pan = new anywheresoftware.b4a.objects.PanelWrapper();
 _pan.Initialize(mostCurrent.activityBA,"");
 mostCurrent._activity.AddView((android.view.View)(_pan.getObject()),(int) (0),mostCurrent._pantop._getheight(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 _pan.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (120),(int) (0),(int) (0),(int) (0)));
-mostCurrent._activity.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._global._texture_bg_menu).getObject()));
+mostCurrent._scroll.Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._scroll.getObject()),(int) (0),mostCurrent._pantop._getheight(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pantop._getheight()));
+_rowheight = (int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA)*(double)(Double.parseDouble(mostCurrent._global._layout.TabletRatio)));
+_top = anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),mostCurrent.activityBA);
+if (_show_spesenvorlagen) { 
+_paintspesenvorlagen();
+ }else if(_show_terminvorlagen) { 
+_paintterminvorlagen();
+ }else {
+_painttag(_day);
+ };
+mostCurrent._scroll.getPanel().setHeight((int) (_top+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (2),mostCurrent.activityBA)));
 return "";
+}
+/**
+ * Header line at _top with the text; _top moves below it.
+ */
+public static String  _paintheader(String _text) throws Exception{
+clsinterface _header = null;
+_header = new clsinterface();
+_header._initialize(mostCurrent.activityBA,"","");
+_add((Object)(_header._createheaderline().getObject()),(int) (0),_top,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
+_header._setvalue(_text);
+_top = (int) (_header._gettop()+_header._getheight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (2),mostCurrent.activityBA));
+return "";
+}
+/**
+ * The expense picker: the default rate ("!") first, then the templates ("$$" + name).
+ */
+public static String  _paintspesenvorlagen() throws Exception{
+anywheresoftware.b4a.objects.collections.List _lst = null;
+clssql._strucspesenvorlage _item = null;
+int _i = 0;
+_buildrow(mostCurrent._text_spesen_tag+" : "+mostCurrent._global._mysql._getspesensetting().GeldProTag+" "+mostCurrent._global._währung,(Object)("!"),"panVorlage",mostCurrent._global._colsbuttons,mostCurrent._global._standardpanelfontcolor);
+_lst = mostCurrent._global._mysql._loadallespesenvorlagen();
+{
+final int step5 = 1;
+final int limit5 = (int) (_lst.getSize()-1);
+for (_i = (int) (0) ; (step5 > 0 && _i <= limit5) || (step5 < 0 && _i >= limit5); _i = ((int)(0 + _i + step5)) ) {
+_item = (clssql._strucspesenvorlage)(_lst.Get(_i));
+_buildrow(_item.Name+" : "+_item.Wert+" "+mostCurrent._global._währung,(Object)("$$"+_item.Name),"panVorlage",mostCurrent._global._colsbuttons,mostCurrent._global._standardpanelfontcolor);
+ }
+};
+return "";
+}
+/**
+ * The day: daylight saving hint, the day's shift entries, the way to the shift interval, the day's
+ * appointments with a delete button each, and the way to a new appointment.
+ */
+public static String  _painttag(int _day) throws Exception{
+anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
+String _zeitumstellung = "";
+global._strudaydaten _info = null;
+anywheresoftware.b4a.objects.collections.List _termine = null;
+clssql._structerminvorlage _t = null;
+anywheresoftware.b4a.objects.PanelWrapper _row = null;
+anywheresoftware.b4a.objects.ButtonWrapper _but = null;
+String _text = "";
+int _entry = 0;
+int _i = 0;
+_zeitumstellung = mostCurrent._global._proofzeitumstellung(mostCurrent.activityBA,_day);
+if ((_zeitumstellung).equals("") == false) { 
+_lbl = new anywheresoftware.b4a.objects.LabelWrapper();
+_lbl.Initialize(mostCurrent.activityBA,"");
+_add((Object)(_lbl.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),mostCurrent.activityBA),_top,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (94),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA));
+_lbl.setText(BA.ObjectToCharSequence(_zeitumstellung));
+_lbl.setTextSize((float) (mostCurrent._global._layout.FontSizeNormal));
+_lbl.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+_lbl.setHeight(mostCurrent._strutil.MeasureMultilineTextHeight((android.widget.TextView)(_lbl.getObject()),_lbl.getText()));
+_top = (int) (_top+_lbl.getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (2),mostCurrent.activityBA));
+ };
+_paintheader(mostCurrent._text_schichtdaten);
+// Entry 0, then entry 1 once entry 0 holds a shift. An empty entry 1 is offered as "add a second
+// shift", the form odayedit's FormatViewData takes for it.
+{
+final int step15 = 1;
+final int limit15 = (int) (1);
+for (_entry = (int) (0) ; (step15 > 0 && _entry <= limit15) || (step15 < 0 && _entry >= limit15); _entry = ((int)(0 + _entry + step15)) ) {
+_info = mostCurrent._global._getdayinfo(mostCurrent.activityBA,_day,_entry);
+if (_info.Exists) { 
+_text = mostCurrent._global._convertshiftname(mostCurrent.activityBA,_info.Schichtname)+"   "+_info.Schichtzeiten;
+_buildrow(_text,(Object)(_entry),"panSchicht",mostCurrent._global._colsbuttons,mostCurrent._global._standardpanelfontcolor);
+ }else {
+if (_entry==0) { 
+_buildrow(mostCurrent._text_schicht_wählen,(Object)(_entry),"panSchicht",mostCurrent._global._colsbuttons,mostCurrent._global._standardpanelfontcolor);
+ }else {
+_buildrow(mostCurrent._text_schicht_hinzufügen,(Object)("AddSecondSchicht"),"panSchicht",mostCurrent._global._colsbuttons,mostCurrent._global._standardpanelfontcolor);
+ };
+if (true) break;
+ };
+ }
+};
+_buildrow(mostCurrent._text_interval,(Object)(""),"panInterval",mostCurrent._global._colsbuttons,mostCurrent._global._standardpanelfontcolor);
+// appointments are stored under the day of the month (1-based)
+_termine = mostCurrent._global._mysql._terminegetamtag((int) (_day+1),mostCurrent._global._date.MonthID,mostCurrent._global._date.Year);
+{
+final int step30 = 1;
+final int limit30 = (int) (_termine.getSize()-1);
+for (_i = (int) (0) ; (step30 > 0 && _i <= limit30) || (step30 < 0 && _i >= limit30); _i = ((int)(0 + _i + step30)) ) {
+_t = (clssql._structerminvorlage)(_termine.Get(_i));
+_text = _t.Name;
+if ((_t.Uhrzeit).equals("00:00") == false) { 
+_text = _text+"   "+_t.Uhrzeit+" "+mostCurrent._text_uhr;};
+if ((_t.Notiz).equals("") == false) { 
+_text = _text+anywheresoftware.b4a.keywords.Common.CRLF+_t.Notiz;};
+_row = _buildrow(_text,(Object)(_t.Name),"panTermin",_termincolors(_t.Hintergrundfarbe),_termincolor(_t.Textfarbe));
+_but = new anywheresoftware.b4a.objects.ButtonWrapper();
+_but.Initialize(mostCurrent.activityBA,"butKill");
+_but.setTag((Object)(_t.Name));
+_row.AddView((android.view.View)(_but.getObject()),(int) (_row.getWidth()-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (14),mostCurrent.activityBA)),(int) (_row.getHeight()/(double)2-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (12),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (6),mostCurrent.activityBA));
+_but.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._global._texture_delete).getObject()));
+ }
+};
+// the row for a new appointment carries an empty name
+_buildrow(mostCurrent._text_termin,(Object)(""),"panTermin",mostCurrent._global._colsbuttons,mostCurrent._global._standardpanelfontcolor);
+return "";
+}
+/**
+ * The appointment picker: one row per template in its colours, tagged with its name.
+ */
+public static String  _paintterminvorlagen() throws Exception{
+anywheresoftware.b4a.objects.collections.List _lst = null;
+clssql._structerminvorlage _t = null;
+String _text = "";
+int _i = 0;
+_lst = mostCurrent._global._mysql._terminvorlagegetall();
+if (_lst.getSize()==0) { 
+_paintheader(mostCurrent._text_keine_termine);};
+{
+final int step5 = 1;
+final int limit5 = (int) (_lst.getSize()-1);
+for (_i = (int) (0) ; (step5 > 0 && _i <= limit5) || (step5 < 0 && _i >= limit5); _i = ((int)(0 + _i + step5)) ) {
+_t = (clssql._structerminvorlage)(_lst.Get(_i));
+_text = _t.Name;
+if ((_t.Uhrzeit).equals("00:00") == false) { 
+_text = _text+"   "+_t.Uhrzeit+" "+mostCurrent._text_uhr;};
+_buildrow(_text,(Object)(_t.Name),"panVorlage",_termincolors(_t.Hintergrundfarbe),_termincolor(_t.Textfarbe));
+ }
+};
+return "";
+}
+/**
+ * A template was picked: its value goes to _result and the caller's sub is called.
+ */
+public static String  _panvorlage_click() throws Exception{
+anywheresoftware.b4a.objects.PanelWrapper _p = null;
+_p = new anywheresoftware.b4a.objects.PanelWrapper();
+_p.setObject((android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+_result = BA.ObjectToString(_p.getTag());
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(mostCurrent.activityBA,(Object)(_activity_name),_sub_name);
+mostCurrent._activity.Finish();
+return "";
+}
+/**
+ * Opens the shift interval starting on this day.
+ */
+public static String  _paninterval_click() throws Exception{
+int _day = 0;
+_day = (int) (Double.parseDouble(_tag_des_monats));
+mostCurrent._ointerval._start_date = _format((int) (_day+1))+"."+_format(mostCurrent._global._date.MonthID)+"."+BA.NumberToString(mostCurrent._global._date.Year);
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._ointerval.getObject()));
+mostCurrent._activity.Finish();
+return "";
+}
+/**
+ * Opens the day editor for the tapped entry. The row's tag is the entry (0 or 1) or
+ * "AddSecondSchicht"; FormatViewData gets the day index and that tag.
+ */
+public static String  _panschicht_click() throws Exception{
+anywheresoftware.b4a.objects.PanelWrapper _p = null;
+_p = new anywheresoftware.b4a.objects.PanelWrapper();
+_p.setObject((android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+mostCurrent._odayedit._act_day = _tag_des_monats;
+if ((_p.getTag()).equals((Object)("AddSecondSchicht"))) { 
+mostCurrent._odayedit._act_entry = (int) (1);
+ }else {
+mostCurrent._odayedit._act_entry = (int) (BA.ObjectToNumber(_p.getTag()));
+ };
+mostCurrent._odayedit._dayinfo = new anywheresoftware.b4a.objects.collections.List();
+mostCurrent._odayedit._dayinfo.Initialize();
+mostCurrent._odayedit._dayinfo.Add((Object)((int) (Double.parseDouble(_tag_des_monats))));
+mostCurrent._odayedit._dayinfo.Add(_p.getTag());
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(mostCurrent.activityBA,(Object)(mostCurrent._odayedit.getObject()),"FormatViewData",(Object)(mostCurrent._odayedit._dayinfo));
+mostCurrent._activity.Finish();
+return "";
+}
+/**
+ * Opens an appointment of this day for editing, or a new one for the row with the empty name.
+ */
+public static String  _pantermin_click() throws Exception{
+anywheresoftware.b4a.objects.PanelWrapper _p = null;
+_p = new anywheresoftware.b4a.objects.PanelWrapper();
+_p.setObject((android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+// xTermin takes the day of the month (1-based)
+mostCurrent._xtermin._tag_des_monats = BA.NumberToString(Double.parseDouble(_tag_des_monats)+1);
+mostCurrent._xtermin._name_termin = BA.ObjectToString(_p.getTag());
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._xtermin.getObject()));
+mostCurrent._activity.Finish();
+return "";
+}
+/**
+ * The colour of an appointment is stored as "r,g,b"; "0" stands for the note colour of the theme.
+ */
+public static int  _termincolor(String _rgb) throws Exception{
+String[] _c = null;
+if ((_rgb).equals(BA.NumberToString(0))) { 
+_rgb = mostCurrent._global._color.Notiz_Font;};
+_c = anywheresoftware.b4a.keywords.Common.Regex.Split(",",_rgb);
+return anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (Double.parseDouble(_c[(int) (0)])),(int) (Double.parseDouble(_c[(int) (1)])),(int) (Double.parseDouble(_c[(int) (2)])));
+}
+/**
+ * Background of an appointment row: its colour from opaque to alpha 140, as on the month screen.
+ */
+public static int[]  _termincolors(String _rgb) throws Exception{
+String[] _c = null;
+int[] _colors = null;
+if ((_rgb).equals(BA.NumberToString(0))) { 
+_rgb = mostCurrent._global._color.Notiz_BG;};
+_c = anywheresoftware.b4a.keywords.Common.Regex.Split(",",_rgb);
+_colors = new int[(int) (2)];
+_colors[(int) (0)] = anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (Double.parseDouble(_c[(int) (0)])),(int) (Double.parseDouble(_c[(int) (1)])),(int) (Double.parseDouble(_c[(int) (2)])));
+_colors[(int) (1)] = anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (140),(int) (Double.parseDouble(_c[(int) (0)])),(int) (Double.parseDouble(_c[(int) (1)])),(int) (Double.parseDouble(_c[(int) (2)])));
+return _colors;
 }
 public static String  _process_globals() throws Exception{
 _tag_des_monats = "";

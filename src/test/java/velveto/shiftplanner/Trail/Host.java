@@ -9,8 +9,11 @@ import android.app.Application;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -207,6 +210,30 @@ public final class Host {
     /** Clicks a view and settles. */
     public void click(View view) {
         view.performClick();
+        settle();
+    }
+
+    /** Lets the given time pass on the main looper (timers and slides run), then settles. */
+    public void waitFor(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        settle();
+    }
+
+    /**
+     * Touches the screen (down, then up) as a finger does, at the centre of the part of the view that shows, after
+     * scrolling it into sight; settles.
+     */
+    public void tap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        Rect shown = new Rect();
+        view.getGlobalVisibleRect(shown);
+        float x = shown.exactCenterX(), y = shown.exactCenterY();
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
+            view.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
         settle();
     }
 

@@ -1,0 +1,424 @@
+package velveto.shiftplanner.Trail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The day view and what it leads to: a tap on a day of the month screen opens the day view, and from it the day
+ * editor, the appointment dialog and the shift interval. A fresh install brings the shift types Frühschicht,
+ * Spätschicht, Nachtschicht, Urlaub and Krank.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "de-rDE-w360dp-h640dp-xhdpi")
+public class DayEditTest {
+    /** J3: shift time variant, start, a pause, note and two more days; the month screen shows all three days. */
+    @Test
+    public void planDay() throws Exception {
+        Host host = Host.startMonthScreen();
+        openDay(host, 10);
+        host.tap(host.find("Schicht wählen")); // the editor opens the shift list at once
+        host.tap(host.find("14:00-22:00")); // the time variant of Spätschicht
+        host.click(parentOf(host.find("14:00 Uhr")));
+        keys(host, "C", "1", "3", "1", "5");
+        host.click(parentOf(host.find("16:30 Uhr"))); // end of the first pause
+        keys(host, "C", "1", "6", "4", "5");
+        host.click((View) odayedit.mostCurrent._txtnotiz._bgpanel.getObject());
+        editText(host).setText("Halle 3");
+        host.tap(host.find("OK"));
+        host.click(parentOf(host.find("Wiederholen für : ")));
+        keys(host, "2", "OK");
+        host.tap(ok(host));
+
+        assertTrue(host.top() instanceof main);
+        for (int day = 10; day <= 12; day++) {
+            List<String> row = dayTexts(host, day);
+            assertTrue(row.toString(), row.containsAll(List.of("Spätschicht", "#13:15-22:00", "Halle 3")));
+        }
+        assertFalse(dayTexts(host, 13).contains("Spätschicht"));
+        assertEquals("16:00-16:45$x", global._mysql._getplannedpausen(global._date.MonthID, global._date.Year).Get(9));
+    }
+
+    /** J3 check: leaving the shift list without a choice and pressing OK shows the code's message and stores nothing. */
+    @Test
+    public void okWithoutShiftShowsMessage() throws Exception {
+        Host host = Host.startMonthScreen();
+        openDay(host, 10);
+        host.tap(host.find("Schicht wählen"));
+        host.top().onBackPressed();
+        host.settle();
+        assertTrue(host.top() instanceof odayedit);
+        Host.answer(AlertDialog.BUTTON_POSITIVE);
+        host.tap(ok(host));
+        assertEquals("Schicht wählen", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        assertTrue(host.top() instanceof odayedit);
+        assertEquals("0-0", global._data.SchichtMonth.Get(9));
+    }
+
+    /** J5: from the tapped day on, Frühschicht twice and Spätschicht once, repeated up to the end date. */
+    @Test
+    public void fillDateRangeWithShiftSequence() throws Exception {
+        Host host = Host.startMonthScreen();
+        openDay(host, 10);
+        host.tap(host.find("Schichtintervall"));
+        host.tap(host.find("Schicht wählen"));
+        host.tap(host.find("Frühschicht"));
+        host.click(parentOf(host.find("0 x")));
+        keys(host, "2", "OK");
+        host.tap(button(host, 0)); // the plus button of the first row adds a row
+        host.tap(host.find("Schicht wählen"));
+        host.tap(host.find("Spätschicht"));
+        host.tap(ok(host));
+
+        assertEquals("Schichten wurden eingetragen.", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.top() instanceof main);
+        assertFalse(dayTexts(host, 9).contains("Frühschicht"));
+        String[] expected = {"Frühschicht", "Frühschicht", "Spätschicht", "Frühschicht", "Frühschicht", "Spätschicht"};
+        for (int i = 0; i < expected.length; i++)
+            assertTrue(dayTexts(host, 10 + i).toString(), dayTexts(host, 10 + i).contains(expected[i]));
+    }
+
+    /** J5 check: a start date after the end date shows the code's message and writes nothing. */
+    @Test
+    public void endBeforeStartShowsMessage() throws Exception {
+        Host host = Host.startMonthScreen();
+        openDay(host, 10);
+        host.tap(host.find("Schichtintervall"));
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        host.tap(host.find(String.valueOf(year)));
+        host.tap(host.find(String.valueOf(year + 2))); // start 01.<month>.<year+2>, end stays next month
+        host.tap(host.find("Schicht wählen"));
+        host.tap(host.find("Frühschicht"));
+        Host.answer(AlertDialog.BUTTON_POSITIVE);
+        host.tap(ok(host));
+        assertEquals("Das Enddatum liegt vor dem Startdatum.",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        assertTrue(host.top() instanceof ointerval);
+        assertEquals("0-0", global._data.SchichtMonth.Get(9));
+    }
+
+    /**
+     * J6: an empty name is refused; an appointment with time and colours is saved as template, loaded on the next day,
+     * shown on the month screen, and deleted again in the day view.
+     */
+    @Test
+    public void appointmentAndTemplate() throws Exception {
+        Host host = Host.startMonthScreen();
+        openDay(host, 10);
+        host.tap(host.find("Termin verwalten"));
+        host.click((View) xtermin.mostCurrent._butok.getObject());
+        assertEquals("Bitte einen Namen eingeben.", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.top() instanceof xtermin);
+        host.click((View) xtermin.mostCurrent._txtname._bgpanel.getObject());
+        editText(host).setText("Zahnarzt");
+        host.tap(host.find("OK"));
+        host.click(parentOf(host.find("00:00 Uhr")));
+        keys(host, "C", "1", "6", "3", "0");
+        answerColor(255, 255, 255);
+        host.click((View) xtermin.mostCurrent._buttextfarbe.getObject());
+        answerColor(200, 0, 0);
+        host.click((View) xtermin.mostCurrent._buthintergrundfarbe.getObject());
+        host.click((View) xtermin.mostCurrent._chkvorlage.getObject()); // save as template
+        host.click((View) xtermin.mostCurrent._butok.getObject());
+
+        openDay(host, 11);
+        host.tap(host.find("Termin verwalten"));
+        host.click((View) xtermin.mostCurrent._butvorlage.getObject());
+        host.tap(host.find("Zahnarzt   16:30 Uhr"));
+        host.click((View) xtermin.mostCurrent._butok.getObject());
+
+        for (int day = 10; day <= 11; day++) {
+            assertTrue(dayTexts(host, day).containsAll(List.of("Zahnarzt", "16:30 Uhr")));
+            clssql._structerminvorlage t = (clssql._structerminvorlage) global._mysql
+                    ._terminegetamtag(day, global._date.MonthID, global._date.Year).Get(0);
+            assertEquals("16:30|255,255,255|200,0,0", t.Uhrzeit + "|" + t.Textfarbe + "|" + t.Hintergrundfarbe);
+        }
+
+        openDay(host, 11);
+        host.click(button(host, "Zahnarzt")); // the delete button of the appointment
+        assertNull(host.find("Zahnarzt   16:30 Uhr"));
+        host.top().onBackPressed();
+        host.settle();
+        assertFalse(dayTexts(host, 11).contains("Zahnarzt"));
+        assertTrue(dayTexts(host, 10).contains("Zahnarzt"));
+    }
+
+    /** J15 per day: an expense template picked on one day, an amount typed on the next; the month screen shows both. */
+    @Test
+    public void expensesPerDay() throws Exception {
+        Host host = Host.startMonthScreen();
+        setUpExpenses();
+        openDay(host, 10);
+        host.tap(host.find("Schicht wählen"));
+        host.tap(host.find("Frühschicht"));
+        host.click((View) odayedit.mostCurrent._butspesenauswahl.getObject());
+        assertTrue(host.texts().containsAll(List.of("Spesen pro Tag : 12 €", "Montage : 24 €")));
+        host.tap(host.find("Montage : 24 €"));
+        assertTrue(host.top() instanceof odayedit);
+        host.tap(ok(host));
+
+        openDay(host, 11);
+        host.tap(host.find("Schicht wählen"));
+        host.tap(host.find("Frühschicht"));
+        host.click(parentOf(host.find("12 €")));
+        keys(host, "C", "7", "OK");
+        host.tap(ok(host));
+
+        assertTrue(dayTexts(host, 10).contains("Spesen : 24 € (Montage)"));
+        assertTrue(dayTexts(host, 11).contains("Spesen : 7 € (Manuell)"));
+    }
+
+    /** J20: a day rule created, edited, attached to the day's shift, shown on the month screen, removed again. */
+    @Test
+    public void dayRule() throws Exception {
+        Host host = Host.startMonthScreen();
+        openDay(host, 10);
+        host.tap(host.find("Schicht wählen"));
+        host.tap(host.find("Frühschicht"));
+        host.tap(host.find("Tagesregeln"));
+        host.waitFor(500); // the rules page slides in
+        host.tap(host.find("Neue Regel erstellen"));
+        host.tap(host.find("Neue Regel"));
+        host.click((View) odayrulesedit.mostCurrent._txtname._bgpanel.getObject());
+        editText(host).setText("Messe");
+        host.tap(host.find("OK"));
+        host.click(parentOf(host.find("0 €")));
+        keys(host, "C", "2", "0", "OK");
+        host.tap(ok(host));
+        host.tap(host.find("Messe"));
+        host.click((View) odayrulesoverview.mostCurrent._lstedit.Get(1)); // the edit button of the selected rule
+        host.click(parentOf(host.find("20 €")));
+        keys(host, "C", "2", "5", "OK");
+        host.tap(ok(host));
+        host.tap(host.find("Messe"));
+        host.tap(host.find("Messe")); // a second tap takes the rule
+        assertTrue(host.top() instanceof odayedit);
+        host.tap(ok(host));
+
+        assertTrue(dayTexts(host, 10).contains("Tagesregel : Messe"));
+        clsxtraday rules = new clsxtraday();
+        rules._initialize(main.processBA);
+        clsxtraday._struxdayitem item = (clsxtraday._struxdayitem) rules
+                ._getdayentry(9, global._date.MonthID, global._date.Year, 0).Get(0);
+        assertEquals("Messe|25", item.Name + "|" + item.Value);
+
+        openDay(host, 10);
+        host.tap(host.find("Frühschicht   06:00-14:00"));
+        host.tap(host.find("Tagesregeln"));
+        host.waitFor(500);
+        host.tap(host.find("Messe"));
+        host.click(button(host, "Messe")); // its delete button
+        assertNull(host.find("Messe"));
+        host.tap(ok(host));
+        assertFalse(dayTexts(host, 10).contains("Tagesregel : Messe"));
+    }
+
+    /** J22: the day alarm of the shift, on with another time, is saved with the day and shown on the month screen. */
+    @Test
+    public void dayAlarm() throws Exception {
+        Host host = Host.startMonthScreen();
+        setUpAlarmType();
+        openDay(host, 10);
+        host.tap(host.find("Schicht wählen"));
+        host.tap(host.find("Frühschicht"));
+        assertTrue(host.texts().containsAll(List.of("Wecker Einstellung", "Aktiviert", "05:00 Uhr")));
+        host.click(parentOf(host.find("05:00 Uhr")));
+        keys(host, "C", "0", "4", "4", "5");
+        host.tap(ok(host));
+
+        assertTrue(dayTexts(host, 10).contains("#06:00-14:00 (04:45)"));
+        clsalarm alarm = new clsalarm();
+        alarm._initialize(main.processBA);
+        alarm._month = global._date.MonthID;
+        alarm._year = global._date.Year;
+        clsalarm._strualarmaktiv day = alarm._getdayalarm(9, "Frühschicht");
+        assertTrue(day.Aktiv);
+        assertEquals("04:45", day.Weckzeit);
+    }
+
+    /** T8, T9, T11: after the trial the day alarm is not offered and neither template picker opens. */
+    @Test
+    public void expiredTrialKeepsTemplatesAndDayAlarmClosed() throws Exception {
+        Host.startMonthScreen();
+        setUpExpenses();
+        setUpAlarmType();
+        global._mysql._savesetting("IDT", (System.currentTimeMillis() - 40L * 24 * 3600 * 1000) + "|" + main._version);
+        Host host = Host.startMonthScreen();
+        assertTrue(global._testversion_over);
+        openDay(host, 10);
+        host.tap(host.find("Schicht wählen"));
+        host.tap(host.find("Frühschicht"));
+        assertFalse(host.texts().contains("Wecker Einstellung"));
+        host.click((View) odayedit.mostCurrent._butspesenauswahl.getObject());
+        assertEquals("Testperiode abgelaufen. Vorlagen sind in Kaufversion verfügbar.", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.top() instanceof odayedit);
+        host.tap(ok(host));
+
+        global._mysql._terminvorlageaddchange(template("Arzt"));
+        openDay(host, 11);
+        host.tap(host.find("Termin verwalten"));
+        host.click((View) xtermin.mostCurrent._butvorlage.getObject());
+        assertEquals("Die Testphase ist abgelaufen. Vorlagen sind nicht mehr verfügbar.",
+                ShadowToast.getTextOfLatestToast());
+        assertTrue(host.top() instanceof xtermin);
+    }
+
+    // The expense settings and templates, and the shift alarm types, have their screens behind the main menu, which
+    // does not take taps yet (its item panels lie outside their parent); the tests store them as those screens do.
+
+    private static void setUpExpenses() throws Exception {
+        clssql._struspesen setting = new clssql._struspesen();
+        setting.Initialize();
+        setting.Exists = true;
+        setting.GeldProTag = "12";
+        setting.MinStunden = "0";
+        setting.KMSatz = "0.30";
+        global._mysql._setspesensetting(setting);
+        clssql._strucspesenvorlage template = new clssql._strucspesenvorlage();
+        template.Initialize();
+        template.Name = "Montage";
+        template.Wert = "24";
+        template.Bild = "0";
+        global._mysql._setspesenitem(template);
+    }
+
+    /** Frühschicht rings 60 minutes before its start. */
+    private static void setUpAlarmType() throws Exception {
+        clsalarm alarm = new clsalarm();
+        alarm._initialize(main.processBA);
+        clsalarm._strualarm type = new clsalarm._strualarm();
+        type.Initialize();
+        type.Name = "Frühschicht";
+        type.WeckzeitValue = "60";
+        type.Activ = true;
+        type.IsSchichtwecker = true;
+        alarm._savetypalarm(type);
+    }
+
+    private static clssql._structerminvorlage template(String name) {
+        clssql._structerminvorlage t = new clssql._structerminvorlage();
+        t.Initialize();
+        t.Name = name;
+        t.Uhrzeit = "09:00";
+        t.Textfarbe = "0,0,0";
+        t.Hintergrundfarbe = "255,255,0";
+        return t;
+    }
+
+    /** Taps the day's row (1-based day) on the month screen's list and lands in its day view. */
+    private static void openDay(Host host, int day) {
+        assertTrue(host.top() instanceof main);
+        host.tap(byTag(host, String.format("%02d", day)));
+        assertTrue(host.top() instanceof xtagesansicht);
+    }
+
+    /**
+     * The texts that the month screen's list shows in the day's row (tagged with the 2-digit day). A row redrawn alone
+     * (main._one_day_refresh) is laid over the old one and tagged with the 0-based day; the topmost row counts.
+     */
+    private static List<String> dayTexts(Host host, int day) {
+        List<View> rows = new ArrayList<>();
+        collect(host.top().getWindow().getDecorView(), ViewGroup.class, rows);
+        rows.removeIf(v -> !String.format("%02d", day).equals(v.getTag()) && !Integer.valueOf(day - 1).equals(v.getTag()));
+        List<View> labels = new ArrayList<>();
+        collect(rows.get(rows.size() - 1), TextView.class, labels);
+        List<String> texts = new ArrayList<>();
+        for (View v : labels)
+            texts.add(((TextView) v).getText().toString());
+        return texts;
+    }
+
+    /** Presses the keys of the number dialog in turn. */
+    private static void keys(Host host, String... keys) {
+        for (String k : keys)
+            host.tap(host.find(k));
+    }
+
+    private static View parentOf(View v) {
+        return (View) v.getParent();
+    }
+
+    /** The OK button of the top bar (an image). */
+    private static View ok(Host host) {
+        return byTag(host, "butok");
+    }
+
+    private static View byTag(Host host, Object tag) {
+        return byTag(host.top().getWindow().getDecorView(), tag);
+    }
+
+    private static View byTag(View v, Object tag) {
+        if (!v.isShown())
+            return null;
+        if (tag.equals(v.getTag()))
+            return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = byTag(((ViewGroup) v).getChildAt(i), tag);
+                if (found != null)
+                    return found;
+            }
+        return null;
+    }
+
+    /** The shown button whose tag is the given one. */
+    private static View button(Host host, Object tag) {
+        List<View> all = new ArrayList<>();
+        collect(host.top().getWindow().getDecorView(), Button.class, all);
+        for (View v : all)
+            if (tag.equals(v.getTag()))
+                return v;
+        return null;
+    }
+
+    /** The text field of the number dialog in text mode. */
+    private static EditText editText(Host host) {
+        List<View> all = new ArrayList<>();
+        collect(host.top().getWindow().getDecorView(), EditText.class, all);
+        return (EditText) all.get(0);
+    }
+
+    /** Answers the next colour dialog with the colour, moving its three bars as a person does. */
+    private static void answerColor(int red, int green, int blue) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+            List<View> bars = new ArrayList<>();
+            collect(dialog.getWindow().getDecorView(), SeekBar.class, bars);
+            ((SeekBar) bars.get(0)).setProgress(red);
+            ((SeekBar) bars.get(1)).setProgress(green);
+            ((SeekBar) bars.get(2)).setProgress(blue);
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        });
+    }
+
+    private static void collect(View v, Class<?> type, List<View> out) {
+        if (type.isInstance(v) && v.isShown())
+            out.add(v);
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+                collect(((ViewGroup) v).getChildAt(i), type, out);
+    }
+}
