@@ -323,9 +323,9 @@ public class Common {
     }
 
     /**
-     * Calls the sub after the current event. An activity module that is not running or is paused is started and
-     * the call waits for its resume; a service module that is not created is started and the call waits for its
-     * creation (both through BA.setActivityPaused(false)).
+     * Calls the sub after the current event. An activity module that is not running or is paused is started (unless
+     * it is the caller's own or is paused under another screen) and the call waits for its resume; a service module
+     * that is not created is started and the call waits for its creation (both through BA.setActivityPaused(false)).
      */
     private static void callSubDelayed(BA ba, final Object target, final String sub, final Object... args) {
         if (isInstance(target)) {
@@ -347,14 +347,25 @@ public class Common {
             }
         };
         BA tba = processBAOf(cls);
-        if (Activity.class.isAssignableFrom(cls) && (tba == null || tba.isActivityPaused()) && tba != ownModule(ba)) {
+        if (Activity.class.isAssignableFrom(cls) && (tba == null || tba.isActivityPaused())) {
             BA.addDelayedCall(cls.getName(), call);
-            StartActivity(ba, cls);
+            if (tba != ownModule(ba) && !pausedUnder(cls))
+                StartActivity(ba, cls);
         } else if (Service.class.isAssignableFrom(cls) && (tba == null || tba.service == null)) {
             BA.addDelayedCall(cls.getName(), call);
             StartService(ba, cls);
         } else {
             BA.handler.post(call);
+        }
+    }
+
+    /** Whether the activity module has an instance paused under another screen (its previousOne), which resumes. */
+    private static boolean pausedUnder(Class<?> module) {
+        try {
+            Object ref = module.getField("previousOne").get(null);
+            return ref instanceof java.lang.ref.WeakReference && ((java.lang.ref.WeakReference<?>) ref).get() != null;
+        } catch (ReflectiveOperationException e) {
+            return false;
         }
     }
 

@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * Cumulative shift surcharges screen. The screen shows no content yet.
+ * Cumulative shift surcharges screen, opened from oschichtzuschlag ("Kumulation").
  */
 public class okumulative extends Activity implements B4AActivity{
 	/**
@@ -51,7 +51,15 @@ public class okumulative extends Activity implements B4AActivity{
     private Boolean onKeySubExist = null;
     private Boolean onKeyUpSubExist = null;
 public static String _actname = "";
+public static String _text_titel = "";
+public static int _mytop = 0;
+public static int _cdelta = 0;
 public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.ScrollViewWrapper _scroll = null;
+/**
+ * One checkbox per surcharge name, its tag holding the name.
+ */
+public anywheresoftware.b4a.objects.collections.List _lstchk = null;
 public clsinterface _pantop = null;
 public main _main = null;
 public global _global = null;
@@ -378,44 +386,147 @@ public emusic _emusic = null;
     }
 
 /**
- * Builds the empty screen: header bar, background texture and the dark layer below the header.
+ * Lists the surcharges (Feiertag, Sonntag, Nacht and the active own ones) with a tick for those
+ * that add up with each other instead of the highest one being paid (clssql tmpfreesix, help key
+ * "oKumulative"). OK stores the ticked names.
  */
 public static String  _activity_create(boolean _firsttime) throws Exception{
-_paint();
+if (mostCurrent._global._layout.IsInitialized==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._global._initializeall(mostCurrent.activityBA);};
+_initvar();
+_loadstrings();
+_initializeme();
+_paintnew();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_resume() throws Exception{
+if (mostCurrent._global._layout.IsInitialized==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._global._initializeall(mostCurrent.activityBA);};
 return "";
+}
+public static String  _add(Object _v,int _left,int _top,int _width,int _height) throws Exception{
+mostCurrent._scroll.getPanel().AddView((android.view.View)(_v),_left,_top,_width,_height);
+return "";
+}
+public static String  _butcancel_click() throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _buthelp_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(mostCurrent.activityBA,(Object)(mostCurrent._xhelp.getObject()),"startHelp",(Object)("oKumulative"));
+return "";
+}
+public static String  _butok_click() throws Exception{
+_save();
+return "";
+}
+/**
+ * The surcharge names as odayrulesedit offers them, without "Alle".
+ */
+public static anywheresoftware.b4a.objects.collections.List  _getzuschlage() throws Exception{
+anywheresoftware.b4a.objects.collections.List _namen = null;
+_namen = new anywheresoftware.b4a.objects.collections.List();
+_namen.Initialize();
+_namen.Add((Object)("Feiertagszuschlag"));
+_namen.Add((Object)("Sonntagszuschlag"));
+_namen.Add((Object)("Nachtschichtzuschlag"));
+_namen.AddAll(mostCurrent._global._mysql._schichtzuschlaegextranamenactiv());
+return _namen;
 }
 public static String  _globals() throws Exception{
 _actname = "oKumulative";
 mostCurrent._pantop = new clsinterface();
+mostCurrent._scroll = new anywheresoftware.b4a.objects.ScrollViewWrapper();
+mostCurrent._lstchk = new anywheresoftware.b4a.objects.collections.List();
+mostCurrent._lstchk.Initialize();
+_text_titel = "";
+_mytop = (int) (0);
+_cdelta = (int) (0);
 return "";
 }
-/**
- * The global layout data is initialised here when not yet set, so this screen also works when it
- * is the first one created in a process.
- */
-public static String  _paint() throws Exception{
+public static String  _initializeme() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _pan = null;
-if (mostCurrent._global._layout.IsInitialized==anywheresoftware.b4a.keywords.Common.False) { 
-mostCurrent._global._initializeall(mostCurrent.activityBA);};
-mostCurrent._activity.RemoveAllViews();
+mostCurrent._activity.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._global._texture_bg_menu).getObject()));
 mostCurrent._pantop._initialize(mostCurrent.activityBA,_actname,"");
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._pantop._createtoppanel().getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA));
-mostCurrent._pantop._toppanelconfig("",anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._pantop._toppanelconfig(_text_titel,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True);
 // semi-transparent layer over the background image
 _pan = new anywheresoftware.b4a.objects.PanelWrapper();
 _pan.Initialize(mostCurrent.activityBA,"");
 mostCurrent._activity.AddView((android.view.View)(_pan.getObject()),(int) (0),mostCurrent._pantop._getheight(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 _pan.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (120),(int) (0),(int) (0),(int) (0)));
-mostCurrent._activity.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._global._texture_bg_menu).getObject()));
+mostCurrent._scroll.Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._scroll.getObject()),(int) (0),mostCurrent._pantop._getheight(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pantop._getheight()));
+return "";
+}
+public static String  _initvar() throws Exception{
+_cdelta = (int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA)*(double)(Double.parseDouble(mostCurrent._global._layout.TabletRatio)));
+return "";
+}
+public static String  _loadstrings() throws Exception{
+_text_titel = mostCurrent._global._gettranslate(mostCurrent.activityBA,"oSchichtzuschlag","TEXT_KUMULATION");
+return "";
+}
+/**
+ * One row per surcharge: checkbox on the right, name on the label line.
+ */
+public static String  _paintnew() throws Exception{
+anywheresoftware.b4a.objects.collections.List _namen = null;
+anywheresoftware.b4a.objects.collections.List _kumulativ = null;
+clsinterface _chk = null;
+clsinterface _lbl = null;
+String _name = "";
+int _i = 0;
+_namen = _getzuschlage();
+_kumulativ = mostCurrent._global._mysql._getkumulativeschichten();
+mostCurrent._scroll.getPanel().RemoveAllViews();
+mostCurrent._lstchk.Clear();
+_mytop = _cdelta;
+{
+final int step1 = 1;
+final int limit1 = (int) (_namen.getSize()-1);
+for (_i = (int) (0) ; (step1 > 0 && _i <= limit1) || (step1 < 0 && _i >= limit1); _i = ((int)(0 + _i + step1)) ) {
+_name = BA.ObjectToString(_namen.Get(_i));
+_chk = new clsinterface();
+_chk._initialize(mostCurrent.activityBA,_actname,"");
+_add(_chk._createcheckbox().getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (86),mostCurrent.activityBA),_mytop,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (55),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (6),mostCurrent.activityBA));
+_chk._tag = _name;
+_chk._setchecked(_kumulativ.IndexOf((Object)(_name))>-1);
+_lbl = new clsinterface();
+_lbl._initialize(mostCurrent.activityBA,"","");
+_add(_lbl._createlabelline().getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),_mytop,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA));
+_lbl._setlabelobject(_chk);
+_lbl._settext(_name);
+mostCurrent._lstchk.Add((Object)(_chk));
+_mytop = (int) (_lbl._gettop()+_lbl._getheight()+_cdelta);
+ }
+};
+mostCurrent._scroll.getPanel().setHeight(_mytop);
 return "";
 }
 public static String  _process_globals() throws Exception{
+return "";
+}
+public static String  _save() throws Exception{
+anywheresoftware.b4a.objects.collections.List _kumulativ = null;
+clsinterface _chk = null;
+int _i = 0;
+_kumulativ = new anywheresoftware.b4a.objects.collections.List();
+_kumulativ.Initialize();
+{
+final int step3 = 1;
+final int limit3 = (int) (mostCurrent._lstchk.getSize()-1);
+for (_i = (int) (0) ; (step3 > 0 && _i <= limit3) || (step3 < 0 && _i >= limit3); _i = ((int)(0 + _i + step3)) ) {
+_chk = (clsinterface)(mostCurrent._lstchk.Get(_i));
+if (_chk._getchecked()) { 
+_kumulativ.Add((Object)(_chk._tag));};
+ }
+};
+mostCurrent._global._mysql._setkumulativeschichten(_kumulativ);
+mostCurrent._activity.Finish();
 return "";
 }
 

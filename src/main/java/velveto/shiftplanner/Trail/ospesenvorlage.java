@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * Editor for one expense template. The screen shows no content yet.
+ * Editor for one expense template (name and value per day), opened from the template list of ospesen.
  */
 public class ospesenvorlage extends Activity implements B4AActivity{
 	/**
@@ -55,8 +55,23 @@ public static String _actname = "";
  * Name of the template to edit, or "" for a new one.
  */
 public static String _spesen_name = "";
+public static String _text_titel = "";
+public static String _text_neu = "";
+public static String _text_name = "";
+public static String _text_betrag = "";
+/**
+ * True while a new template is edited; an existing template keeps its name.
+ */
+public static boolean _isnew = false;
+public static int _mytop = 0;
+public static int _delta = 0;
+public static int _heighttext = 0;
 public anywheresoftware.b4a.keywords.Common __c = null;
 public clsinterface _pantop = null;
+public anywheresoftware.b4a.objects.ScrollViewWrapper _scroll = null;
+public clsinterface _txtname = null;
+public clsinterface _txtwert = null;
+public velveto.shiftplanner.Trail.clssql._strucspesenvorlage _vorlage = null;
 public main _main = null;
 public global _global = null;
 public widgetservice _widgetservice = null;
@@ -382,45 +397,160 @@ public emusic _emusic = null;
     }
 
 /**
- * Builds the empty screen: header bar, background texture and the dark layer below the header.
+ * Loads the template named by _spesen_name ("" = new) and shows its name and value per day.
  */
 public static String  _activity_create(boolean _firsttime) throws Exception{
-_paint();
+if (mostCurrent._global._layout.IsInitialized==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._global._initializeall(mostCurrent.activityBA);};
+_initvar();
+_loadstrings();
+_initializeme();
+_paintnew();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_resume() throws Exception{
+if (mostCurrent._global._layout.IsInitialized==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._global._initializeall(mostCurrent.activityBA);};
+return "";
+}
+public static String  _add(Object _v,int _left,int _top,int _width,int _height) throws Exception{
+mostCurrent._scroll.getPanel().AddView((android.view.View)(_v),_left,_top,_width,_height);
+return "";
+}
+public static String  _butcancel_click() throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _butok_click() throws Exception{
+_save();
 return "";
 }
 public static String  _globals() throws Exception{
 _actname = "oSpesenVorlage";
 mostCurrent._pantop = new clsinterface();
+mostCurrent._scroll = new anywheresoftware.b4a.objects.ScrollViewWrapper();
+mostCurrent._txtname = new clsinterface();
+mostCurrent._txtwert = new clsinterface();
+mostCurrent._vorlage = new velveto.shiftplanner.Trail.clssql._strucspesenvorlage();
+_text_titel = "";
+_text_neu = "";
+_text_name = "";
+_text_betrag = "";
+_isnew = anywheresoftware.b4a.keywords.Common.False;
+_mytop = (int) (0);
+_delta = (int) (0);
+_heighttext = (int) (0);
 return "";
 }
-/**
- * The global layout data is initialised here when not yet set, so this screen also works when it
- * is the first one created in a process.
- */
-public static String  _paint() throws Exception{
+public static String  _initializeme() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _pan = null;
-if (mostCurrent._global._layout.IsInitialized==anywheresoftware.b4a.keywords.Common.False) { 
-mostCurrent._global._initializeall(mostCurrent.activityBA);};
-mostCurrent._activity.RemoveAllViews();
+// a template that is not stored comes back as "-$-" and is created new
+mostCurrent._vorlage = mostCurrent._global._mysql._getspesenitem(_spesen_name);
+if ((_spesen_name).equals("") || (mostCurrent._vorlage.Name).equals("-$-")) { 
+_isnew = anywheresoftware.b4a.keywords.Common.True;
+mostCurrent._vorlage.Initialize();
+mostCurrent._vorlage.Wert = mostCurrent._global._mysql._getspesensetting().GeldProTag;
+mostCurrent._vorlage.Bild = "0";
+ };
+mostCurrent._activity.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._global._texture_bg_menu).getObject()));
 mostCurrent._pantop._initialize(mostCurrent.activityBA,_actname,"");
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._pantop._createtoppanel().getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA));
-mostCurrent._pantop._toppanelconfig("",anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False);
+if (_isnew) { 
+mostCurrent._pantop._toppanelconfig(_text_neu,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True);
+// OK stays off until a name is entered
+mostCurrent._pantop._settoppanel_okbuttonenabled(anywheresoftware.b4a.keywords.Common.False);
+ }else {
+mostCurrent._pantop._toppanelconfig(_text_titel,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True);
+ };
 // semi-transparent layer over the background image
 _pan = new anywheresoftware.b4a.objects.PanelWrapper();
 _pan.Initialize(mostCurrent.activityBA,"");
 mostCurrent._activity.AddView((android.view.View)(_pan.getObject()),(int) (0),mostCurrent._pantop._getheight(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 _pan.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (120),(int) (0),(int) (0),(int) (0)));
-mostCurrent._activity.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._global._texture_bg_menu).getObject()));
+mostCurrent._scroll.Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._scroll.getObject()),(int) (0),mostCurrent._pantop._getheight(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pantop._getheight()));
+return "";
+}
+public static String  _initvar() throws Exception{
+_delta = (int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (2),mostCurrent.activityBA)*(double)(Double.parseDouble(mostCurrent._global._layout.TabletRatio)));
+_heighttext = (int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (6),mostCurrent.activityBA)*(double)(Double.parseDouble(mostCurrent._global._layout.TabletRatio)));
+return "";
+}
+public static String  _loadstrings() throws Exception{
+_text_titel = mostCurrent._global._gettranslate(mostCurrent.activityBA,"oSpesen","TEXT_VORLAGEN");
+_text_neu = mostCurrent._global._gettranslate(mostCurrent.activityBA,"oSpesen","TEXT_NEUE");
+_text_name = mostCurrent._global._gettranslate(mostCurrent.activityBA,"oXTraSetting","TEXT_NAME");
+_text_betrag = mostCurrent._global._gettranslate(mostCurrent.activityBA,"oSpesen","TEXT_SPESEN_BETRAG")+" "+mostCurrent._global._währung;
+return "";
+}
+/**
+ * Name field (text dialog) and value per day (euro), each under a header line.
+ */
+public static String  _paintnew() throws Exception{
+clsinterface _header = null;
+clsinterface _lbl = null;
+mostCurrent._scroll.getPanel().RemoveAllViews();
+_mytop = (int) (0);
+_header = new clsinterface();
+_header._initialize(mostCurrent.activityBA,"","");
+_add(_header._createheaderline().getObject(),(int) (0),_mytop,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA)*(double)(Double.parseDouble(mostCurrent._global._layout.TabletRatio))));
+_header._settextsize(mostCurrent._global._layout.FontSizeSmall);
+_header._setvalue(_text_name);
+_mytop = (int) (_header._gettop()+_header._getheight()+_delta/(double)2);
+mostCurrent._txtname._initialize(mostCurrent.activityBA,_actname,"txtName");
+_add(mostCurrent._txtname._createvaluefield().getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),mostCurrent.activityBA),_mytop,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (94),mostCurrent.activityBA),_heighttext);
+mostCurrent._txtname._setdialogtext(_text_name);
+mostCurrent._txtname._setmode(mostCurrent._txtname._mode_textfield);
+mostCurrent._txtname._setvalue(mostCurrent._vorlage.Name);
+if (_isnew==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._txtname._setenabled(anywheresoftware.b4a.keywords.Common.False);};
+_header._setheight((int) (mostCurrent._txtname._gettop()+mostCurrent._txtname._getheight()-_header._gettop()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA)));
+_mytop = (int) (mostCurrent._txtname._gettop()+mostCurrent._txtname._getheight()+_delta);
+_header = new clsinterface();
+_header._initialize(mostCurrent.activityBA,"","");
+_add(_header._createheaderline().getObject(),(int) (0),_mytop,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA)*(double)(Double.parseDouble(mostCurrent._global._layout.TabletRatio))));
+_header._settextsize(mostCurrent._global._layout.FontSizeSmall);
+_header._setvalue(_text_titel);
+_mytop = (int) (_header._gettop()+_header._getheight()+_delta/(double)2);
+mostCurrent._txtwert._initialize(mostCurrent.activityBA,"","");
+_add(mostCurrent._txtwert._createvaluefield().getObject(),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (95),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (20),mostCurrent.activityBA)),_mytop,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (20),mostCurrent.activityBA),_heighttext);
+mostCurrent._txtwert._setmode(mostCurrent._txtwert._mode_euro);
+mostCurrent._txtwert._setvalue(mostCurrent._vorlage.Wert);
+_lbl = new clsinterface();
+_lbl._initialize(mostCurrent.activityBA,"","");
+_add(_lbl._createlabelline().getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),mostCurrent.activityBA),_mytop,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA));
+_lbl._setlabelobject(mostCurrent._txtwert);
+_lbl._settext(_text_betrag);
+_header._setheight((int) (_lbl._gettop()+_lbl._getheight()-_header._gettop()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA)));
+_mytop = (int) (_lbl._gettop()+_lbl._getheight()+_delta);
+mostCurrent._scroll.getPanel().setHeight(_mytop);
 return "";
 }
 public static String  _process_globals() throws Exception{
 _spesen_name = "";
+return "";
+}
+/**
+ * Stores the template through clssql._setspesenitem (a stored one of the same name is replaced)
+ * and goes back to ospesen, which lists it again on resume. Names are stored joined by "$" and
+ * "|", so _checkname must pass.
+ */
+public static String  _save() throws Exception{
+if (mostCurrent._global._checkname(mostCurrent.activityBA,mostCurrent._txtname._gettext(),anywheresoftware.b4a.keywords.Common.True)==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._pantop._toppanel_okbuttonreset();
+ }else {
+mostCurrent._vorlage.Name = mostCurrent._txtname._gettext().trim();
+mostCurrent._vorlage.Wert = mostCurrent._txtwert._gettext();
+mostCurrent._global._mysql._setspesenitem(mostCurrent._vorlage);
+mostCurrent._activity.Finish();
+ };
+return "";
+}
+public static String  _txtname_changed() throws Exception{
+mostCurrent._pantop._settoppanel_okbuttonenabled((mostCurrent._txtname._gettext().trim()).equals("")==anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 

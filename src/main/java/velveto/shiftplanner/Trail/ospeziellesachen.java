@@ -753,7 +753,9 @@ public static String  _paintnew() throws Exception{
 // does not stack duplicates.
 mostCurrent._scroll.getPanel().RemoveAllViews();
 _mytop = (int) (0);
+_createarbeitraum();
 _createnachtschicht();
+_createforcepause();
 _createzeitumstellung();
 // The inner panel height becomes the final cursor, so the scroll range exactly covers the content.
 mostCurrent._scroll.getPanel().setHeight(_mytop);

@@ -993,7 +993,7 @@ _uberstunden.StundenMin = "v"+_tmpstr;
  };
 // IndexOf is 0-based, so adding 1 turns it back into the 1-based month that _lade_daten expects. A
 // _monat missing from _mlist would pass 0 to _format.
-_uberstunden.Datum = mostCurrent._global._format(mostCurrent.activityBA,mostCurrent._mlist.IndexOf((Object)(mostCurrent._monat))+1)+"$"+BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
+_uberstunden.Datum = mostCurrent._global._format(mostCurrent.activityBA,mostCurrent._mlist.IndexOf((Object)(mostCurrent._monat))+1)+"$"+BA.NumberToString(_jahr);
  }else {
 _uberstunden.Enabled = anywheresoftware.b4a.keywords.Common.False;
 _uberstunden.Datum = mostCurrent._datum;

@@ -421,13 +421,13 @@ mostCurrent._global._initializeall(mostCurrent.activityBA);
  };
 // _initvar must run first: it loads _mylist, which the empty check reads.
 _initvar();
+_loadstrings();
 // With no shifts there is nothing to select. Every sub below indexes _mylist at _actschicht, so
 // the screen closes after the message instead.
 if (mostCurrent._mylist.getSize()==0) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(_text_fehler_schichten,"",mostCurrent.activityBA);
 mostCurrent._activity.Finish();
  }else {
-_loadstrings();
 _start();
  };
 return "";
@@ -437,6 +437,9 @@ return "";
 }
 public static String _activity_resume() throws Exception{
 anywheresoftware.b4a.objects.ButtonWrapper _mybut = null;
+// the screen closing for want of shifts has nothing to reload
+if (mostCurrent._mylist.getSize()==0) { 
+return "";};
 // Values may have changed in the activities opened from this screen, so the checkboxes are
 // reloaded.
 _checkcheckbox();

@@ -2001,8 +2001,8 @@ public static String _showdateauswahl() throws Exception {
     mostCurrent._spimonat.setTextSize(global._layout.FontSizeLowerNormal);
     mostCurrent._spijahr.setTextSize(global._layout.FontSizeLowerNormal);
     mostCurrent._spimonat.AddAll(global._date.Monate);
-    // only the years 2014 to 2016 are offered.
-    for (int year = 2014; year <= 2016; year++) {
+    // the years from 2014 to the next year are offered.
+    for (int year = 2014; year <= DateTime.GetYear(DateTime.getNow()) + 1; year++) {
         mostCurrent._spijahr.Add(BA.NumberToString(year));
     }
     // preset value has the form "month$year"
