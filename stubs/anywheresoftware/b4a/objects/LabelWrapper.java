@@ -5,14 +5,14 @@ import android.content.Context;
 import android.view.Gravity;
 import android.widget.TextView;
 
-/** A TextView with 15 sp text, placed left and centred vertically. */
+/** A TextView with 15 sp text, placed at the top left as a plain TextView places it. */
 public class LabelWrapper extends ViewWrapper.TextViewWrapper<TextView> {
 
     @Override
     protected TextView createView(Context context) {
         TextView view = new TextView(context);
         view.setTextSize(15);
-        view.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
+        view.setGravity(Gravity.LEFT | Gravity.TOP);
         return view;
     }
 }
