@@ -21,7 +21,9 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * Category editor of the finance planner. The screen shows no content yet.
+ * Category editor of the finance planner, opened through CallSubDelayed2(prubrikedit, "CallMe",
+ * name): name, colour and text colour of one category ("" for a new one), stored through
+ * clsbuchung._setrubrik.
  */
 public class prubrikedit extends Activity implements B4AActivity{
 	/**
@@ -52,7 +54,27 @@ public class prubrikedit extends Activity implements B4AActivity{
     private Boolean onKeyUpSubExist = null;
 public static String _actname = "";
 public anywheresoftware.b4a.keywords.Common __c = null;
-public clsinterface _pantop = null;
+public static String _text_titel = "";
+public static String _text_name = "";
+public static String _text_farbe = "";
+public static String _text_schriftfarbe = "";
+public static String _text_save = "";
+public static String _text_cancel = "";
+public static String _text_ok = "";
+/**
+ * The colours chosen so far; they are stored only by Speichern.
+ */
+public static int _farbe = 0;
+public static int _schriftfarbe = 0;
+public anywheresoftware.b4a.objects.LabelWrapper _lbltitel = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblname = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _txtname = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblfarbe = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _butfarbe = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblschriftfarbe = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _butschriftfarbe = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _butok = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _butcancel = null;
 public main _main = null;
 public global _global = null;
 public widgetservice _widgetservice = null;
@@ -377,9 +399,6 @@ public emusic _emusic = null;
         }
     }
 
-/**
- * Builds the empty screen: header bar, background texture and the dark layer below the header.
- */
 public static String  _activity_create(boolean _firsttime) throws Exception{
 _paint();
 return "";
@@ -390,32 +409,155 @@ return "";
 public static String  _activity_resume() throws Exception{
 return "";
 }
-public static String  _globals() throws Exception{
-_actname = "pRubrikEdit";
-mostCurrent._pantop = new clsinterface();
+/**
+ * Adds a label in the screen's font.
+ */
+public static String  _addlabel(anywheresoftware.b4a.objects.LabelWrapper _lb,String _text,int _l,int _t,int _w,int _h) throws Exception{
+mostCurrent._activity.AddView((android.view.View)(_lb.getObject()),_l,_t,_w,_h);
+_lb.setText((Object)(_text));
+_lb.setTextSize(mostCurrent._global._layout.FontSizeNormal);
+_lb.setTextColor(mostCurrent._global._color.Menu_Schrift);
+return "";
+}
+public static String  _butcancel_click() throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _butfarbe_click() throws Exception{
+anywheresoftware.b4a.agraham.dialogs.InputDialog.ColorDialog _cd = null;
+_cd = new anywheresoftware.b4a.agraham.dialogs.InputDialog.ColorDialog();
+_cd.setRGB(_farbe);
+if (_cd.Show(_text_farbe,_text_ok,_text_cancel,"",mostCurrent.activityBA,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null))==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
+_farbe = _cd.getRGB();
+_zeigefarben();
+ };
 return "";
 }
 /**
- * The global layout data is initialised here when not yet set, so this screen also works when it
- * is the first one created in a process.
+ * _setrubrik stores under the name: a new name adds the category, a known one replaces it. It
+ * refuses an empty name with its own message, and the screen then stays open.
+ */
+public static String  _butok_click() throws Exception{
+velveto.shiftplanner.Trail.clsbuchung._strurubrik _ru = null;
+_ru = new velveto.shiftplanner.Trail.clsbuchung._strurubrik();
+_ru.Initialize();
+_ru.Name = mostCurrent._txtname.getText();
+_ru.Farbe = _farbe;
+_ru.Schriftfarbe = _schriftfarbe;
+mostCurrent._global._buchung(mostCurrent.activityBA)._setrubrik(_ru);
+if ((_ru.Name).equals("") == false) { 
+mostCurrent._activity.Finish();};
+return "";
+}
+public static String  _butschriftfarbe_click() throws Exception{
+anywheresoftware.b4a.agraham.dialogs.InputDialog.ColorDialog _cd = null;
+_cd = new anywheresoftware.b4a.agraham.dialogs.InputDialog.ColorDialog();
+_cd.setRGB(_schriftfarbe);
+if (_cd.Show(_text_schriftfarbe,_text_ok,_text_cancel,"",mostCurrent.activityBA,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null))==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
+_schriftfarbe = _cd.getRGB();
+_zeigefarben();
+ };
+return "";
+}
+/**
+ * An empty name starts a new category in gray with white text (the colours pbuchungverwalten and
+ * the stored form fall back to). Otherwise the category's colours are shown and its name is locked,
+ * because _setrubrik finds the category by its name (a changed name would add a second one).
+ */
+public static String  _callme(String _name) throws Exception{
+velveto.shiftplanner.Trail.clsbuchung._strurubrik _ru = null;
+if ((_name).equals("")) { 
+_farbe = anywheresoftware.b4a.keywords.Common.Colors.Gray;
+_schriftfarbe = anywheresoftware.b4a.keywords.Common.Colors.White;
+mostCurrent._txtname.setText((Object)(""));
+mostCurrent._txtname.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+ }else {
+_ru = mostCurrent._global._buchung(mostCurrent.activityBA)._getrubrik(_name);
+_farbe = _ru.Farbe;
+_schriftfarbe = _ru.Schriftfarbe;
+mostCurrent._txtname.setText((Object)(_ru.Name));
+mostCurrent._txtname.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+ };
+_zeigefarben();
+return "";
+}
+public static String  _globals() throws Exception{
+_actname = "pRubrikEdit";
+mostCurrent._lbltitel = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lbltitel.Initialize(mostCurrent.activityBA,"");
+mostCurrent._lblname = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblname.Initialize(mostCurrent.activityBA,"");
+mostCurrent._txtname = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._txtname.Initialize(mostCurrent.activityBA,"");
+mostCurrent._lblfarbe = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblfarbe.Initialize(mostCurrent.activityBA,"");
+mostCurrent._butfarbe = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._butfarbe.Initialize(mostCurrent.activityBA,"butFarbe");
+mostCurrent._lblschriftfarbe = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblschriftfarbe.Initialize(mostCurrent.activityBA,"");
+mostCurrent._butschriftfarbe = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._butschriftfarbe.Initialize(mostCurrent.activityBA,"butSchriftfarbe");
+mostCurrent._butok = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._butok.Initialize(mostCurrent.activityBA,"butOK");
+mostCurrent._butcancel = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._butcancel.Initialize(mostCurrent.activityBA,"butCancel");
+_text_titel = "Rubrik";
+_text_name = "Name";
+_text_farbe = "Farbe";
+_text_schriftfarbe = "Schriftfarbe";
+_text_save = "Speichern";
+_text_cancel = "Abbrechen";
+_text_ok = "OK";
+return "";
+}
+/**
+ * Top bar with the title, the name field, the two colour buttons, and the bottom bar with save and
+ * cancel, as in pbuchungverwalten. The global layout data is initialised here when not yet set, so
+ * this screen also works when it is the first one created in a process.
  */
 public static String  _paint() throws Exception{
-anywheresoftware.b4a.objects.PanelWrapper _pan = null;
+anywheresoftware.b4a.objects.PanelWrapper _bar = null;
 if (mostCurrent._global._layout.IsInitialized==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._global._initializeall(mostCurrent.activityBA);};
-mostCurrent._activity.RemoveAllViews();
-mostCurrent._pantop._initialize(mostCurrent.activityBA,_actname,"");
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._pantop._createtoppanel().getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA));
-mostCurrent._pantop._toppanelconfig("",anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False);
-// semi-transparent layer over the background image
-_pan = new anywheresoftware.b4a.objects.PanelWrapper();
-_pan.Initialize(mostCurrent.activityBA,"");
-mostCurrent._activity.AddView((android.view.View)(_pan.getObject()),(int) (0),mostCurrent._pantop._getheight(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
-_pan.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (120),(int) (0),(int) (0),(int) (0)));
 mostCurrent._activity.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._global._texture_bg_menu).getObject()));
+_bar = new anywheresoftware.b4a.objects.PanelWrapper();
+_bar.Initialize(mostCurrent.activityBA,"");
+mostCurrent._activity.AddView((android.view.View)(_bar.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA));
+_bar.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._global._texture_bg_menu_banner_finanzen).getObject()));
+_addlabel(mostCurrent._lbltitel,_text_titel,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (94),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA));
+mostCurrent._lbltitel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+mostCurrent._lbltitel.setTextSize(mostCurrent._global._layout.FontSizeBig);
+_addlabel(mostCurrent._lblname,_text_name,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (11),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (40),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._txtname.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (40),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (55),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA));
+_addlabel(mostCurrent._lblfarbe,_text_farbe,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (21),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (40),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._butfarbe.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (40),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (20),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (55),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA));
+_addlabel(mostCurrent._lblschriftfarbe,_text_schriftfarbe,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (31),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (40),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._butschriftfarbe.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (40),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (30),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (55),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA));
+_bar = new anywheresoftware.b4a.objects.PanelWrapper();
+_bar.Initialize(mostCurrent.activityBA,"");
+mostCurrent._activity.AddView((android.view.View)(_bar.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (90),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
+_bar.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._global._texture_bg_menu_banner_finanzen).getObject()));
+_bar.AddView((android.view.View)(mostCurrent._butok.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (45),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA));
+_bar.AddView((android.view.View)(mostCurrent._butcancel.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (55),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (40),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA));
+mostCurrent._butok.setText((Object)(_text_save));
+mostCurrent._butcancel.setText((Object)(_text_cancel));
+mostCurrent._butok.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+mostCurrent._butcancel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+mostCurrent._butok.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._global._texture_button).getObject()));
+mostCurrent._butcancel.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._global._texture_button).getObject()));
+return "";
+}
+/**
+ * Each colour button shows its colour, as the colour buttons of ocolor do.
+ */
+public static String  _zeigefarben() throws Exception{
+mostCurrent._butfarbe.setColor(_farbe);
+mostCurrent._butschriftfarbe.setColor(_schriftfarbe);
 return "";
 }
 public static String  _process_globals() throws Exception{
+_farbe = 0;
+_schriftfarbe = 0;
 return "";
 }
 

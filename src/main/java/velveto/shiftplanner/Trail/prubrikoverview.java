@@ -21,8 +21,9 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * Category chooser of the finance planner: one row per category in its colours. A tap hands the
- * name back to pbuchungverwalten through Recall.
+ * Category chooser of the finance planner: one row per category in its colours. A tap offers to
+ * choose the category (its name goes back to pbuchungverwalten through Recall), to edit it in
+ * prubrikedit or to delete it; the plus button adds one in prubrikedit.
  */
 public class prubrikoverview extends Activity implements B4AActivity{
 	/**
@@ -54,7 +55,9 @@ public class prubrikoverview extends Activity implements B4AActivity{
 public static String _actname = "";
 public anywheresoftware.b4a.keywords.Common __c = null;
 public static String _text_titel = "";
+public static String _text_nachfrage_löschen = "";
 public anywheresoftware.b4a.objects.LabelWrapper _lbltitel = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _buthinzu = null;
 public anywheresoftware.b4a.objects.ScrollViewWrapper _scroll = null;
 public main _main = null;
 public global _global = null;
@@ -387,30 +390,30 @@ return "";
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
+/**
+ * Also runs when prubrikedit closes, so a saved category shows at once.
+ */
 public static String  _activity_resume() throws Exception{
+_schreiberubriken();
+return "";
+}
+public static String  _buthinzu_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(mostCurrent.activityBA,(Object)(mostCurrent._prubrikedit.getObject()),"CallMe",(Object)(""));
 return "";
 }
 public static String  _globals() throws Exception{
 _actname = "pRubrikOverview";
 mostCurrent._lbltitel = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._lbltitel.Initialize(mostCurrent.activityBA,"");
+mostCurrent._buthinzu = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._buthinzu.Initialize(mostCurrent.activityBA,"butHinzu");
 mostCurrent._scroll = new anywheresoftware.b4a.objects.ScrollViewWrapper();
 _text_titel = "Rubrik";
+_text_nachfrage_löschen = "Soll die Rubrik wirklich gelöscht werden?";
 return "";
 }
-/**
- * Deleted categories keep their place under the name "---", because bookings refer to a category
- * by its index; they are left out.
- */
 public static String  _paint() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _bar = null;
-velveto.shiftplanner.Trail.clsbuchung _buchung = null;
-anywheresoftware.b4a.objects.collections.List _ls = null;
-velveto.shiftplanner.Trail.clsbuchung._strurubrik _ru = null;
-anywheresoftware.b4a.objects.PanelWrapper _p = null;
-anywheresoftware.b4a.objects.LabelWrapper _n = null;
-int _i = 0;
-int _top = 0;
 if (mostCurrent._global._layout.IsInitialized==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._global._initializeall(mostCurrent.activityBA);};
 mostCurrent._activity.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._global._texture_bg_menu).getObject()));
@@ -418,12 +421,29 @@ _bar = new anywheresoftware.b4a.objects.PanelWrapper();
 _bar.Initialize(mostCurrent.activityBA,"");
 mostCurrent._activity.AddView((android.view.View)(_bar.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA));
 _bar.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._global._texture_bg_menu_banner_finanzen).getObject()));
-_bar.AddView((android.view.View)(mostCurrent._lbltitel.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (94),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA));
+_bar.AddView((android.view.View)(mostCurrent._lbltitel.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (75),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA));
 mostCurrent._lbltitel.setText((Object)(_text_titel));
 mostCurrent._lbltitel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._lbltitel.setTextSize(mostCurrent._global._layout.FontSizeBig);
+_bar.AddView((android.view.View)(mostCurrent._buthinzu.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (85),mostCurrent.activityBA),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (14),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA));
+mostCurrent._buthinzu.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._global._texture_plus).getObject()));
 mostCurrent._scroll.Initialize(mostCurrent.activityBA,(int) (0));
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._scroll.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (9),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (91),mostCurrent.activityBA));
+return "";
+}
+/**
+ * Deleted categories keep their place under the name "---", because bookings refer to a category
+ * by its index; they are left out.
+ */
+public static String  _schreiberubriken() throws Exception{
+velveto.shiftplanner.Trail.clsbuchung _buchung = null;
+anywheresoftware.b4a.objects.collections.List _ls = null;
+velveto.shiftplanner.Trail.clsbuchung._strurubrik _ru = null;
+anywheresoftware.b4a.objects.PanelWrapper _p = null;
+anywheresoftware.b4a.objects.LabelWrapper _n = null;
+int _i = 0;
+int _top = 0;
+mostCurrent._scroll.getPanel().RemoveAllViews();
 _buchung = mostCurrent._global._buchung(mostCurrent.activityBA);
 _ls = _buchung._getrubrikliste();
 _top = (int) (0);
@@ -452,12 +472,37 @@ _top = (int) (_top+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (9
 mostCurrent._scroll.getPanel().setHeight(_top);
 return "";
 }
+/**
+ * The row tag is the category's name. Deleting asks first.
+ */
 public static String  _panrubrik_click() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _p = null;
+com.tchart.inputmenu.InputMenuWrapper _ih = null;
+anywheresoftware.b4a.objects.collections.List _li = null;
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
 _p.setObject((android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+_ih = new com.tchart.inputmenu.InputMenuWrapper();
+_li = new anywheresoftware.b4a.objects.collections.List();
+_li.Initialize();
+_li.Add((Object)("Auswählen"));
+_li.Add((Object)("Eintrag bearbeiten"));
+_li.Add((Object)("Eintrag löschen"));
+switch (_ih.Show(_li,BA.ObjectToString(_p.getTag()),mostCurrent.activityBA)) {
+case 0: {
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(mostCurrent.activityBA,(Object)(mostCurrent._pbuchungverwalten.getObject()),"Recall",(Object)(BA.ObjectToString(_p.getTag())));
 mostCurrent._activity.Finish();
+ break; }
+case 1: {
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(mostCurrent.activityBA,(Object)(mostCurrent._prubrikedit.getObject()),"CallMe",(Object)(BA.ObjectToString(_p.getTag())));
+ break; }
+case 2: {
+if (anywheresoftware.b4a.keywords.Common.Msgbox2(_text_nachfrage_löschen,BA.ObjectToString(_p.getTag()),"Ja","Nein","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA)==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
+mostCurrent._global._buchung(mostCurrent.activityBA)._deleterubrik(BA.ObjectToString(_p.getTag()));
+_schreiberubriken();
+ };
+ break; }
+}
+;
 return "";
 }
 public static String  _process_globals() throws Exception{

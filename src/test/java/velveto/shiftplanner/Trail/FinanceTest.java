@@ -6,7 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,6 +58,7 @@ public class FinanceTest {
         enterAmount(host, editor._txtbetrag.getObject(), amount);
         host.click(editor._butrubrik.getObject());
         assertTrue(host.top() instanceof prubrikoverview);
+        Host.chooseNext(0); // Auswählen
         host.click((View) host.find(category).getParent());
         assertEquals(category, editor._butrubrik.getText());
         host.click(host.find("Speichern"));
@@ -150,6 +157,7 @@ public class FinanceTest {
         enterAmount(host, editor._txtbetrag.getObject(), "C12");
         messages.add(save(host));
         host.click(editor._butrubrik.getObject());
+        Host.chooseNext(0); // Auswählen
         host.click((View) host.find("Auto").getParent());
         messages.add(save(host));
         assertEquals(List.of("Bitte Lastschrift oder Gutschrift auswählen.", "Bitte Namen für die Buchung angeben.",
@@ -157,6 +165,81 @@ public class FinanceTest {
                 "Eine Buchung mit dem Namen ist schon vorhanden."), messages);
         assertTrue(host.top() instanceof pbuchungverwalten);
         assertEquals("8", global._buchung(null)._getbuchung("Kino").Betrag);
+    }
+
+    /**
+     * From the booking editor's category list: a category is added with a colour and edited (text colour), chosen for a
+     * booking, which shows in its colours, and deleted after the question.
+     */
+    @Test
+    public void categoryAddedEditedChosenAndDeleted() throws Exception {
+        Host host = openFinancePlanner();
+        host.click(pubersicht.mostCurrent._buthinzu.getObject());
+        host.click(((pbuchungubersicht) host.top())._buthinzu.getObject());
+        host.click(((pbuchungverwalten) host.top())._butrubrik.getObject());
+        host.click(((prubrikoverview) host.top())._buthinzu.getObject());
+        prubrikedit edit = (prubrikedit) host.top();
+        edit._txtname.setText("Urlaub");
+        confirmNext(0, 0, 255);
+        host.click(edit._butfarbe.getObject());
+        host.click(host.find("Speichern"));
+        assertEquals(Color.BLUE, ((ColorDrawable) ((View) host.find("Urlaub").getParent()).getBackground()).getColor());
+
+        Host.chooseNext(1); // Eintrag bearbeiten
+        host.click((View) host.find("Urlaub").getParent());
+        edit = (prubrikedit) host.top();
+        confirmNext(0, 0, 0);
+        host.click(edit._butschriftfarbe.getObject());
+        host.click(host.find("Speichern"));
+        assertEquals(Color.BLACK, host.find("Urlaub").getCurrentTextColor());
+        String stored = global._mysql._getrubriken();
+        assertTrue(stored, stored.endsWith("|Urlaub$" + Color.BLUE + "$" + Color.BLACK));
+
+        host.back();
+        fillBooking(host, false, "Flug", "300", "Urlaub");
+        assertEquals(Color.BLUE, ((ColorDrawable) ((View) host.find("Flug").getParent()).getBackground()).getColor());
+
+        host.click(((pbuchungubersicht) host.top())._buthinzu.getObject());
+        host.click(((pbuchungverwalten) host.top())._butrubrik.getObject());
+        Host.chooseNext(2); // Eintrag löschen
+        confirmNext();
+        host.click((View) host.find("Urlaub").getParent());
+        assertTrue(host.top() instanceof prubrikoverview);
+        assertEquals(null, host.find("Urlaub"));
+        stored = global._mysql._getrubriken();
+        assertTrue(stored, stored.endsWith("|---$" + Color.BLUE + "$" + Color.BLACK));
+    }
+
+    /**
+     * Answers the next dialog with buttons that comes up (also one shown after a list) with its positive button, after
+     * setting its colour sliders (red, green, blue) when given.
+     */
+    private static void confirmNext(int... rgb) {
+        final Handler handler = new Handler(Looper.getMainLooper());
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+                if (dialog == null || !dialog.isShowing()
+                        || dialog.getButton(AlertDialog.BUTTON_POSITIVE).getVisibility() != View.VISIBLE) {
+                    handler.postDelayed(this, 10);
+                    return;
+                }
+                List<SeekBar> bars = new ArrayList<>();
+                collectBars(dialog.getWindow().getDecorView(), bars);
+                for (int i = 0; i < rgb.length; i++)
+                    bars.get(i).setProgress(rgb[i]);
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            }
+        });
+    }
+
+    private static void collectBars(View v, List<SeekBar> bars) {
+        if (v instanceof SeekBar)
+            bars.add((SeekBar) v);
+        else if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+                collectBars(((ViewGroup) v).getChildAt(i), bars);
     }
 
     /** Saves in the booking editor and returns the message shown (answered with OK). */
