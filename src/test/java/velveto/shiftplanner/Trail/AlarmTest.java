@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Button;
 import android.view.ViewGroup;
 
 import java.io.File;
@@ -62,16 +63,16 @@ public class AlarmTest {
         saveTone("Glocke", TONE);
         main.mostCurrent._cls._saveitem("Frühschicht", today(), "Frühschicht|10:00-18:00|x");
         menu(host, "Wecker für Schichten einstellen");
-        host.press(host.tagged("buthinzu"), 0);
+        host.touch(host.tagged("buthinzu"));
         host.click(wweckervorlage.mostCurrent._radtargetmins._bgpanel.getObject());
         host.click((View) host.find("0 Min").getParent());
-        host.press(host.tagged("3"), 0);
-        host.press(host.tagged("0"), 0);
-        host.press(host.tagged("OK"), 0);
+        host.touch(host.tagged("3"));
+        host.touch(host.tagged("0"));
+        host.touch(host.tagged("OK"));
         host.click((View) host.find("<Weckton wählen>").getParent());
         host.click((View) host.find("Glocke").getParent());
         host.click(wringtoneoverview.mostCurrent._butok.getObject());
-        host.press(host.tagged("butok"), 0);
+        host.touch(host.tagged("butok"));
         assertTrue(host.texts().contains("30 Min. vor Schichtbeginn"));
         assertEquals("Frühschicht$false$30$Glocke$2$8$true$true$false", global._mysql._getsetting("tmpfreefifteen"));
         host.top().finish();
@@ -88,12 +89,12 @@ public class AlarmTest {
         host.click(item);
         host.click(wweckeroverview.mostCurrent._butedit.getObject());
         assertTrue(host.texts().containsAll(Arrays.asList("30 Min", "Glocke")));
-        host.click(button(host.top().getWindow().getDecorView())); // "+" beside the only tone row
+        host.click(Host.first(host.top().getWindow().getDecorView(), Button.class::isInstance)); // "+" beside the only tone row
         assertTrue(host.texts().contains("<Weckton wählen>"));
         Host.answer(AlertDialog.BUTTON_POSITIVE);
-        host.press(host.tagged("butok"), 0);
+        host.touch(host.tagged("butok"));
         assertEquals("Bitte für jede Zeile einen Weckton wählen.", message());
-        host.press(host.tagged("butcancel"), 0);
+        host.touch(host.tagged("butcancel"));
 
         host.click((View) host.find("30 Min. vor Schichtbeginn").getParent());
         host.click(wweckeroverview.mostCurrent._buttest.getObject());
@@ -117,18 +118,18 @@ public class AlarmTest {
         planAlarm(now, "Glocke");
         menu(host, "Wecker-Einstellungen");
         host.click(wweckersettings.mostCurrent._chkaktiv._bgpanel.getObject());
-        host.press(host.tagged("butok"), 0);
+        host.touch(host.tagged("butok"));
         assertEquals("false|true|false|true|8", global._mysql._getsetting("tmpfreeseventeen"));
         assertTrue(host.top() instanceof mnumain); // switched off: the restarted service leaves the due alarm silent
 
-        host.press((View) host.find("Wecker-Einstellungen").getParent(), 0);
+        host.touch((View) host.find("Wecker-Einstellungen").getParent());
         host.click(wweckersettings.mostCurrent._chkaktiv._bgpanel.getObject());
         host.click(wweckersettings.mostCurrent._chkdeact._bgpanel.getObject());
         host.click((View) host.find("8 Min").getParent());
-        host.press(host.tagged("C"), 0);
-        host.press(host.tagged("5"), 0);
-        host.press(host.tagged("OK"), 0);
-        host.press(host.tagged("butok"), 0);
+        host.touch(host.tagged("C"));
+        host.touch(host.tagged("5"));
+        host.touch(host.tagged("OK"));
+        host.touch(host.tagged("butok"));
         assertEquals("true|true|true|true|5", global._mysql._getsetting("tmpfreeseventeen"));
         assertTrue(host.top() instanceof wscreenwecker);
         assertNull(host.find("Ausschalten")); // dismissed only in the main program
@@ -260,14 +261,14 @@ public class AlarmTest {
         try {
             Host host = Host.startMonthScreen();
             menu(host, "Wecker für Schichten einstellen");
-            host.press(host.tagged("buthinzu"), 0);
+            host.touch(host.tagged("buthinzu"));
             host.click((View) host.find("<Weckton wählen>").getParent());
-            host.press(host.tagged("buthinzu"), 0);
+            host.touch(host.tagged("buthinzu"));
             pickSystemTone(host);
             name(host, "7", "Glocke");
-            host.press(host.tagged("butok"), 0);
+            host.touch(host.tagged("butok"));
 
-            host.press(host.tagged("buthinzu"), 0);
+            host.touch(host.tagged("buthinzu"));
             ((View) host.find("Keine Datei gewählt").getParent()).performClick();
             Host.answer(AlertDialog.BUTTON_NEUTRAL); // "Eigene Datei"
             host.settle();
@@ -279,10 +280,10 @@ public class AlarmTest {
             drag(host, omusicchoose.mostCurrent._music._butrechts.getObject(), -200);
             assertTrue(host.texts().contains("00:38 - 02:10"));
             assertEquals(130, omusicchoose.mostCurrent._files._getplaytoposition() / 1000); // the preview plays up to the end
-            host.press(host.tagged("butok"), 0);
+            host.touch(host.tagged("butok"));
             assertTrue(host.texts().containsAll(Arrays.asList("wecker.mp3", "100 %")));
             name(host, "<Name eingeben>", "Morgen");
-            host.press(host.tagged("butok"), 0);
+            host.touch(host.tagged("butok"));
             assertTrue(host.texts().containsAll(Arrays.asList("Glocke", "Morgen", "wecker.mp3", "(00:38-02:10)")));
 
             host.click((View) host.find("Morgen").getParent());
@@ -290,7 +291,7 @@ public class AlarmTest {
             assertTrue(wringtoneoverview._mp.IsPlaying());
             host.click(wringtoneoverview.mostCurrent._butedit.getObject());
             host.click(wringtoneedit.mostCurrent._chkfading._bgpanel.getObject());
-            host.press(host.tagged("butok"), 0);
+            host.touch(host.tagged("butok"));
             host.click((View) host.find("Glocke").getParent());
             Host.answer(AlertDialog.BUTTON_POSITIVE);
             host.click(wringtoneoverview.mostCurrent._butdelete.getObject());
@@ -310,24 +311,24 @@ public class AlarmTest {
     public void ringtoneEditorRefusesWrongInput() throws Exception {
         Host host = Host.startMonthScreen();
         menu(host, "Wecker für Schichten einstellen");
-        host.press(host.tagged("buthinzu"), 0);
+        host.touch(host.tagged("buthinzu"));
         host.click((View) host.find("<Weckton wählen>").getParent());
-        host.press(host.tagged("buthinzu"), 0);
+        host.touch(host.tagged("buthinzu"));
         Host.answer(AlertDialog.BUTTON_POSITIVE);
-        host.press(host.tagged("butok"), 0);
+        host.touch(host.tagged("butok"));
         assertEquals("Bitte einen Namen eingeben.", message());
         name(host, "<Name eingeben>", "Ton");
         Host.answer(AlertDialog.BUTTON_POSITIVE);
-        host.press(host.tagged("butok"), 0);
+        host.touch(host.tagged("butok"));
         assertEquals("Bitte eine Audiodatei wählen.", message());
         pickSystemTone(host);
         name(host, "7", "Ton;1");
         Host.answer(AlertDialog.BUTTON_POSITIVE);
-        host.press(host.tagged("butok"), 0);
+        host.touch(host.tagged("butok"));
         assertEquals("Das Zeichen \";\" ist im Namen nicht erlaubt.", message());
         name(host, "Ton;1", "Ton$");
         Host.answer(AlertDialog.BUTTON_POSITIVE);
-        host.press(host.tagged("butok"), 0);
+        host.touch(host.tagged("butok"));
         assertEquals("Dieses Zeichen ist nicht erlaubt : $", message());
         assertTrue(host.top() instanceof wringtoneedit);
         assertEquals(0, global._mysql._loadringtonetypes().getSize());
@@ -388,7 +389,7 @@ public class AlarmTest {
     private static void name(Host host, String shown, String text) {
         host.click((View) host.find(shown).getParent());
         xnumberdialog.mostCurrent._txttextfield.setText(text);
-        host.press(host.tagged("OK"), 0);
+        host.touch(host.tagged("OK"));
     }
 
     /** Drags a view sideways by dx pixels. */
@@ -402,20 +403,7 @@ public class AlarmTest {
 
     private static void menu(Host host, String item) {
         host.click(main.mostCurrent._cls._butoptions.getObject());
-        host.press((View) host.find(item).getParent(), 0);
-    }
-
-    /** The first shown button (the tone rows' "+" and delete buttons are the editor's only ones). */
-    private static View button(View v) {
-        if (v instanceof android.widget.Button && v.isShown())
-            return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View b = button(((ViewGroup) v).getChildAt(i));
-                if (b != null)
-                    return b;
-            }
-        return null;
+        host.touch((View) host.find(item).getParent());
     }
 
     private static clsalarm alarms() throws Exception {

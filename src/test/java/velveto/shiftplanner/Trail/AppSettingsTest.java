@@ -13,13 +13,10 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
-import android.os.Handler;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -31,14 +28,12 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Comparator;
 import java.util.List;
-import java.util.function.Consumer;
 import java.util.stream.Stream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,7 +56,7 @@ public class AppSettingsTest {
             String ext = anywheresoftware.b4a.objects.streams.File.getDirRootExternal();
             menu(host, "Datensicherung");
             type(host, xbackup.mostCurrent._txtmail, "a$b.de");
-            List<String> said = answer(AlertDialog.BUTTON_POSITIVE, null);
+            List<String> said = answer(AlertDialog.BUTTON_POSITIVE);
             assertNull(mail(host, host.find("Absenden")));
             assertEquals(text("xBackup", "TEXT_FEHLER_DOLLAR"), said.get(0));
             type(host, xbackup.mostCurrent._txtmail, "a@b.de");
@@ -72,7 +67,7 @@ public class AppSettingsTest {
             // the person saves the attachment on the device, then backs up again with another address
             new File(ext, "Download").mkdirs();
             Files.copy(Paths.get(ext, global._backupname), Paths.get(ext, "Download", global._backupname));
-            touch(host, tile(host, "Datensicherung"));
+            host.touch(tile(host, "Datensicherung"));
             type(host, xbackup.mostCurrent._txtmail, "c@d.de");
             mail(host, host.find("Absenden"));
             assertEquals("c@d.de", global._mysql._getappsettings().LastBackupMail);
@@ -80,7 +75,7 @@ public class AppSettingsTest {
             ViewGroup entry = searchBackups(host);
             assertTrue(host.texts().toString(), host.texts().toString().contains("Notiz : vorher"));
             host.click(entry);
-            answer(AlertDialog.BUTTON_POSITIVE, null);
+            answer(AlertDialog.BUTTON_POSITIVE);
             host.click(entry.getChildAt(1));
             assertTrue(host.top() instanceof main);
             assertEquals("a@b.de", global._mysql._getappsettings().LastBackupMail);
@@ -93,7 +88,7 @@ public class AppSettingsTest {
 
             entry = searchBackups(host);
             host.click(entry);
-            answer(AlertDialog.BUTTON_POSITIVE, null);
+            answer(AlertDialog.BUTTON_POSITIVE);
             host.click(entry.getChildAt(0));
             assertFalse(new File(ext, "Download/" + global._backupname).exists());
             assertFalse(host.texts().contains("mnt/sdcard/Download/" + global._backupname));
@@ -107,7 +102,7 @@ public class AppSettingsTest {
     private static ViewGroup searchBackups(Host host) {
         if (host.top() instanceof main)
             openMenu(host);
-        touch(host, tile(host, "Datensicherung"));
+        host.touch(tile(host, "Datensicherung"));
         host.click(host.find("Wiederherstellen"));
         host.click(host.find("Gerät nach Backups durchsuchen"));
         return (ViewGroup) host.find("mnt/sdcard/Download/" + global._backupname).getParent();
@@ -120,7 +115,7 @@ public class AppSettingsTest {
         menu(host, "Benutzer verwalten");
         bar(host, "buthinzu");
         type(host, uusersetting.mostCurrent._txtname, "Anna");
-        answer(AlertDialog.BUTTON_POSITIVE, d -> rgb(d, 0, 0, 255));
+        Host.answerColor(0, 0, 255);
         host.click((View) uusersetting.mostCurrent._butcolbackground.getObject());
         bar(host, "butok");
         assertEquals(Color.BLUE, global._getusercls(main.processBA)._getbgcoloruser("Anna"));
@@ -154,7 +149,7 @@ public class AppSettingsTest {
         bar(host, "butok");
         assertTrue(host.texts().contains("Berta"));
         host.click((View) host.find("Berta").getParent());
-        answer(AlertDialog.BUTTON_POSITIVE, null);
+        answer(AlertDialog.BUTTON_POSITIVE);
         host.click((View) uusers.mostCurrent._butdelete.getObject());
         assertFalse(host.texts().contains("Berta"));
         assertEquals("[Default]", global._getusercls(main.processBA)._getuserlist().toString());
@@ -167,17 +162,17 @@ public class AppSettingsTest {
         global._getusercls(main.processBA)._adduser("Anna", false);
         menu(host, "Benutzer verwalten");
         bar(host, "buthinzu");
-        List<String> said = answer(AlertDialog.BUTTON_POSITIVE, null);
+        List<String> said = answer(AlertDialog.BUTTON_POSITIVE);
         bar(host, "butok");
         type(host, uusersetting.mostCurrent._txtname, "An$na");
-        List<String> said2 = answer(AlertDialog.BUTTON_POSITIVE, null);
+        List<String> said2 = answer(AlertDialog.BUTTON_POSITIVE);
         bar(host, "butok");
         assertTrue(host.top() instanceof uusersetting);
         bar(host, "butcancel");
         host.click((View) host.find("Anna").getParent());
         host.click((View) uusers.mostCurrent._butedit.getObject());
         type(host, uusersetting.mostCurrent._txtname, "Default");
-        List<String> said3 = answer(AlertDialog.BUTTON_POSITIVE, null);
+        List<String> said3 = answer(AlertDialog.BUTTON_POSITIVE);
         bar(host, "butok");
         assertEquals(List.of(text("uUserSetting", "TEXT_FEHLER_NAME")), said);
         assertEquals(List.of(global._text_falsches_zeichen + " : $"), said2);
@@ -198,7 +193,7 @@ public class AppSettingsTest {
         menu(host, "Layout");
         host.click((View) ocolor.mostCurrent._butskalgroesser.getObject());
         host.click((View) ocolor.mostCurrent._butskalgroesser.getObject());
-        answer(AlertDialog.BUTTON_POSITIVE, d -> rgb(d, 10, 20, 30));
+        Host.answerColor(10, 20, 30);
         host.click((View) ocolor.mostCurrent._butcolsamstag.getObject());
         host.click((View) ocolor.mostCurrent._chkfrei._bgpanel.getObject());
         bar(host, "butok");
@@ -210,7 +205,7 @@ public class AppSettingsTest {
         assertTrue(host.texts().contains("Frei"));
         menu(host, "Layout");
         host.click(host.find("Letzte benutzte Ansicht"));
-        touch(host, (View) last(host, "Monatsansicht").getParent());
+        host.touch((View) last(host, "Monatsansicht").getParent());
         bar(host, "butok");
         backToMonthScreen(host);
         host = Host.startMonthScreen();
@@ -237,7 +232,7 @@ public class AppSettingsTest {
                 host.click((View) w._choose2._bgpanel.getObject());
                 host.click(host.find("0 €"));
                 for (String key : new String[] {"2", "5", "0", "0", "OK"})
-                    touch(host, host.top().getWindow().getDecorView().findViewWithTag(key));
+                    host.touch(host.top().getWindow().getDecorView().findViewWithTag(key));
                 break;
             case "spesen":
             case "überstunden":
@@ -278,15 +273,15 @@ public class AppSettingsTest {
         app.SchichtkalenderOnly = false;
         global._mysql._setappsettings(app);
         menu(host, "Einrichtungsassistent");
-        List<String> said = answer(AlertDialog.BUTTON_NEGATIVE, null);
+        List<String> said = answer(AlertDialog.BUTTON_NEUTRAL); // "Nein"
         host.click((View) owizard.mostCurrent._butcancel.getObject());
         assertEquals(text("oWizard", "TEXT_WIZARD_BEENDEN"), said.get(0));
         assertTrue(host.top() instanceof owizard);
-        answer(AlertDialog.BUTTON_POSITIVE, null);
+        answer(AlertDialog.BUTTON_POSITIVE);
         host.click((View) owizard.mostCurrent._butcancel.getObject());
         assertTrue(host.top() instanceof mnumain);
 
-        touch(host, tile(host, "Einrichtungsassistent"));
+        host.touch(tile(host, "Einrichtungsassistent"));
         host.click((View) owizard.mostCurrent._choose1._bgpanel.getObject());
         List<String> steps = new ArrayList<>();
         while (host.top() instanceof owizard) {
@@ -339,12 +334,12 @@ public class AppSettingsTest {
         app.LastBackupMail = "a@b.de";
         global._mysql._setappsettings(app);
         openMenu(host);
-        List<String> said = answer(AlertDialog.BUTTON_NEGATIVE, null);
-        touch(host, tile(host, "Werkseinstellungen"));
+        List<String> said = answer(AlertDialog.BUTTON_NEUTRAL); // "Nein"
+        host.touch(tile(host, "Werkseinstellungen"));
         assertEquals(text("mnuMain", "TEXT_FRAGE_FACTORY"), said.get(0));
         assertTrue(new File(Host.app().getFilesDir(), "Anna.db").exists());
-        answer(AlertDialog.BUTTON_POSITIVE, null);
-        touch(host, tile(host, "Werkseinstellungen"));
+        answer(AlertDialog.BUTTON_POSITIVE);
+        host.touch(tile(host, "Werkseinstellungen"));
         assertTrue(host.top() instanceof main);
         assertEquals(text("mnuMain", "TEXT_NEUEINSTELLUNG"), ShadowToast.getTextOfLatestToast());
         assertFalse(new File(Host.app().getFilesDir(), "Anna.db").exists());
@@ -378,7 +373,7 @@ public class AppSettingsTest {
     /** Opens the main menu from the month screen's menu button and taps the item. */
     private static void menu(Host host, String item) {
         openMenu(host);
-        touch(host, tile(host, item));
+        host.touch(tile(host, item));
     }
 
     private static void openMenu(Host host) {
@@ -397,57 +392,23 @@ public class AppSettingsTest {
         return (View) host.find(item).getParent();
     }
 
-    private static void touch(Host host, View view) {
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
-        host.settle();
-    }
-
     /** A button of the screen's top bar (tags buthinzu, butok, butcancel). */
     private static void bar(Host host, String tag) {
-        touch(host, host.top().getWindow().getDecorView().findViewWithTag(tag));
+        host.touch(host.top().getWindow().getDecorView().findViewWithTag(tag));
     }
 
     /** Taps a text field, types into the text dialog and confirms it. */
     private static void type(Host host, clsinterface field, String text) {
         host.click((View) field._txt.getObject());
-        first(host.top().getWindow().getDecorView(), EditText.class).setText(text);
-        touch(host, (View) host.find("OK").getParent());
+        Host.all(host.top().getWindow().getDecorView(), EditText.class).get(0).setText(text);
+        host.touch((View) host.find("OK").getParent());
     }
 
-    /**
-     * Answers the next modal dialog once it shows (after any DoEvents before it), first handing it to before; the
-     * returned list receives the dialog's message.
-     */
-    private static List<String> answer(int which, Consumer<AlertDialog> before) {
+    /** Host.answer, collecting the dialog's message into the returned list. */
+    private static List<String> answer(int which) {
         List<String> said = new ArrayList<>();
-        Handler main = new Handler(Looper.getMainLooper());
-        main.post(new Runnable() {
-            int waits;
-
-            @Override
-            public void run() {
-                AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-                if (d == null || !d.isShowing()) {
-                    if (++waits < 1000)
-                        main.post(this);
-                    return;
-                }
-                said.add(String.valueOf(shadowOf(d).getMessage()));
-                if (before != null)
-                    before.accept(d);
-                d.getButton(which).performClick();
-            }
-        });
+        Host.answer(which, d -> said.add(String.valueOf(shadowOf(d).getMessage())));
         return said;
-    }
-
-    private static void rgb(AlertDialog colorDialog, int r, int g, int b) {
-        List<SeekBar> bars = new ArrayList<>();
-        all(colorDialog.getWindow().getDecorView(), SeekBar.class, bars);
-        bars.get(0).setProgress(r);
-        bars.get(1).setProgress(g);
-        bars.get(2).setProgress(b);
     }
 
     /** Clicks and returns the intent the click started for another app (a mail), or null. */
@@ -461,24 +422,9 @@ public class AppSettingsTest {
 
     /** The last shown text view with the text (an open dropdown list lies above the field). */
     private static TextView last(Host host, String text) {
-        List<TextView> views = new ArrayList<>();
-        all(host.top().getWindow().getDecorView(), TextView.class, views);
+        List<TextView> views = Host.all(host.top().getWindow().getDecorView(), TextView.class);
         views.removeIf(v -> !v.isShown() || !text.equals(v.getText().toString()));
         return views.get(views.size() - 1);
-    }
-
-    private static <T> T first(View v, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        all(v, type, found);
-        return found.get(0);
-    }
-
-    private static <T> void all(View v, Class<T> type, List<T> out) {
-        if (type.isInstance(v))
-            out.add(type.cast(v));
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
-                all(((ViewGroup) v).getChildAt(i), type, out);
     }
 
     private static String text(String section, String key) throws Exception {

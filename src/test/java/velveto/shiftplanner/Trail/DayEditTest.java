@@ -7,13 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -137,9 +134,9 @@ public class DayEditTest {
         host.tapOnScreen(host.find("OK"));
         host.click(parentOf(host.find("00:00 Uhr")));
         keys(host, "C", "1", "6", "3", "0");
-        answerColor(255, 255, 255);
+        Host.answerColor(255, 255, 255);
         host.click((View) xtermin.mostCurrent._buttextfarbe.getObject());
-        answerColor(200, 0, 0);
+        Host.answerColor(200, 0, 0);
         host.click((View) xtermin.mostCurrent._buthintergrundfarbe.getObject());
         host.click((View) xtermin.mostCurrent._chkvorlage.getObject()); // save as template
         host.click((View) xtermin.mostCurrent._butok.getObject());
@@ -331,7 +328,7 @@ public class DayEditTest {
     /** Taps the day's row (1-based day) on the month screen's list and lands in its day view. */
     private static void openDay(Host host, int day) {
         assertTrue(host.top() instanceof main);
-        host.tapOnScreen(byTag(host, String.format("%02d", day)));
+        host.tapOnScreen(host.tagged(String.format("%02d", day)));
         assertTrue(host.top() instanceof xtagesansicht);
     }
 
@@ -340,14 +337,13 @@ public class DayEditTest {
      * (main._one_day_refresh) is laid over the old one and tagged with the 0-based day; the topmost row counts.
      */
     private static List<String> dayTexts(Host host, int day) {
-        List<View> rows = new ArrayList<>();
-        collect(host.top().getWindow().getDecorView(), ViewGroup.class, rows);
-        rows.removeIf(v -> !String.format("%02d", day).equals(v.getTag()) && !Integer.valueOf(day - 1).equals(v.getTag()));
-        List<View> labels = new ArrayList<>();
-        collect(rows.get(rows.size() - 1), TextView.class, labels);
+        List<ViewGroup> rows = Host.all(host.top().getWindow().getDecorView(), ViewGroup.class);
+        rows.removeIf(v -> !v.isShown()
+                || !String.format("%02d", day).equals(v.getTag()) && !Integer.valueOf(day - 1).equals(v.getTag()));
         List<String> texts = new ArrayList<>();
-        for (View v : labels)
-            texts.add(((TextView) v).getText().toString());
+        for (TextView v : Host.all(rows.get(rows.size() - 1), TextView.class))
+            if (v.isShown())
+                texts.add(v.getText().toString());
         return texts;
     }
 
@@ -363,62 +359,16 @@ public class DayEditTest {
 
     /** The OK button of the top bar (an image). */
     private static View ok(Host host) {
-        return byTag(host, "butok");
-    }
-
-    private static View byTag(Host host, Object tag) {
-        return byTag(host.top().getWindow().getDecorView(), tag);
-    }
-
-    private static View byTag(View v, Object tag) {
-        if (!v.isShown())
-            return null;
-        if (tag.equals(v.getTag()))
-            return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = byTag(((ViewGroup) v).getChildAt(i), tag);
-                if (found != null)
-                    return found;
-            }
-        return null;
+        return host.tagged("butok");
     }
 
     /** The shown button whose tag is the given one. */
     private static View button(Host host, Object tag) {
-        List<View> all = new ArrayList<>();
-        collect(host.top().getWindow().getDecorView(), Button.class, all);
-        for (View v : all)
-            if (tag.equals(v.getTag()))
-                return v;
-        return null;
+        return Host.first(host.top().getWindow().getDecorView(), v -> v instanceof Button && tag.equals(v.getTag()));
     }
 
     /** The text field of the number dialog in text mode. */
     private static EditText editText(Host host) {
-        List<View> all = new ArrayList<>();
-        collect(host.top().getWindow().getDecorView(), EditText.class, all);
-        return (EditText) all.get(0);
-    }
-
-    /** Answers the next colour dialog with the colour, moving its three bars as a person does. */
-    private static void answerColor(int red, int green, int blue) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-            List<View> bars = new ArrayList<>();
-            collect(dialog.getWindow().getDecorView(), SeekBar.class, bars);
-            ((SeekBar) bars.get(0)).setProgress(red);
-            ((SeekBar) bars.get(1)).setProgress(green);
-            ((SeekBar) bars.get(2)).setProgress(blue);
-            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        });
-    }
-
-    private static void collect(View v, Class<?> type, List<View> out) {
-        if (type.isInstance(v) && v.isShown())
-            out.add(v);
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
-                collect(((ViewGroup) v).getChildAt(i), type, out);
+        return (EditText) Host.first(host.top().getWindow().getDecorView(), EditText.class::isInstance);
     }
 }

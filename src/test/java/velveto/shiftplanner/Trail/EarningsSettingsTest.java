@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -41,7 +39,7 @@ public class EarningsSettingsTest {
         click(s._chkkirchensteuer);
         choose(s._spikinderfreibetrag, 1.0);
         click(s._chkgleitzone);
-        host.click(byTag("Festgehalt"));
+        host.click(host.tagged("Festgehalt"));
         type(s._txtlohn, "2500");
         ok();
         open("Grundeinstellung");
@@ -103,7 +101,7 @@ public class EarningsSettingsTest {
         type(s._txtnachtschicht, "30");
         host.click((View) s._butvon._bgpanel.getObject());
         for (String digit : new String[] {"2", "1", "0", "0"})
-            tap(byTag(digit));
+            host.touch(host.tagged(digit));
         ok();
         open("Schichtzuschläge");
         assertShown("Auszahlung im Folgemonat", "50 €", "30 %", "21:00 Uhr");
@@ -143,7 +141,7 @@ public class EarningsSettingsTest {
     public void j13OwnSurchargesCheckNames() throws Exception {
         open("Schichtzuschläge");
         click(oschichtzuschlag.mostCurrent._butxtra);
-        tap(byTag("buthinzu"));
+        host.touch(host.tagged("buthinzu"));
         text(oxtraschichtedit.mostCurrent._txtname, "Früh");
         text(oxtraschichtedit.mostCurrent._txtname, "");
         answer(AlertDialog.BUTTON_POSITIVE);
@@ -152,7 +150,7 @@ public class EarningsSettingsTest {
         type(oxtraschichtedit.mostCurrent._txtzuschlag, "10");
         ok();
         assertShown("Früh", "Zuschlag 10%");
-        tap(byTag("buthinzu"));
+        host.touch(host.tagged("buthinzu"));
         text(oxtraschichtedit.mostCurrent._txtname, "Früh");
         answer(AlertDialog.BUTTON_POSITIVE);
         ok();
@@ -185,12 +183,12 @@ public class EarningsSettingsTest {
         open("Spesen");
         assertShown("14 €", "Neue Vorlage");
         assertEquals("14", global._mysql._getspesensetting().GeldProTag);
-        tap((View) host.find("Neue Vorlage").getParent());
+        host.touch((View) host.find("Neue Vorlage").getParent());
         text(ospesenvorlage.mostCurrent._txtname, "Fahrt");
         type(ospesenvorlage.mostCurrent._txtwert, "12");
         ok();
         assertShown("Fahrt", "12 €");
-        tap((View) host.find("Fahrt").getParent());
+        host.touch((View) host.find("Fahrt").getParent());
         assertShown("Fahrt", "12 €");
         type(ospesenvorlage.mostCurrent._txtwert, "15");
         ok();
@@ -248,7 +246,7 @@ public class EarningsSettingsTest {
     public void j19MonthRulesCheckName() throws Exception {
         open("Monatsregeln");
         String rules = global._mysql._getsetting("XtraValues");
-        tap(byTag("buthinzu"));
+        host.touch(host.tagged("buthinzu"));
         text(oxtrasetting.mostCurrent._txtname, "Mie$te");
         answer(AlertDialog.BUTTON_POSITIVE);
         ok();
@@ -259,10 +257,10 @@ public class EarningsSettingsTest {
         assertEquals(rules, global._mysql._getsetting("XtraValues"));
         text(oxtrasetting.mostCurrent._txtname, "Miete");
         type(oxtrasetting.mostCurrent._txtbetrag, "300");
-        host.click(byTag("Abzug"));
+        host.click(host.tagged("Abzug"));
         ok();
         host.click(ruleTick());
-        tap(byTag("butcancel")); // leaving the list stores the ticks
+        host.touch(host.tagged("butcancel")); // leaving the list stores the ticks
         open("Monatsregeln");
         assertShown("Abzug", "Miete");
         assertTrue(global._mysql._xtramonthgetitemsfrom().IndexOf("§Miete") > -1);
@@ -274,14 +272,14 @@ public class EarningsSettingsTest {
     public void j19ShiftRules() throws Exception {
         open("Schichteinstellungen");
         click((clsinterface) oxinfo.mostCurrent._chklstoptins.Get(4));
-        tap(byTag("buthinzu"));
+        host.touch(host.tagged("buthinzu"));
         text(oxtrasetting.mostCurrent._txtname, "Schmutz");
         type(oxtrasetting.mostCurrent._txtbetrag, "2");
-        host.click(byTag("pro Tag"));
+        host.click(host.tagged("pro Tag"));
         ok();
         assertShown("Frühschicht", "Schmutz");
         host.click(ruleTick());
-        tap(byTag("butcancel"));
+        host.touch(host.tagged("butcancel"));
         assertTrue(((clsinterface) oxinfo.mostCurrent._chklstoptins.Get(4))._getchecked());
         assertEquals(Arrays.asList("Schmutz"), global._mysql._xtragetitemsfromschicht("Frühschicht").getObject());
         assertEquals("1", global._mysql._xtraget("Schmutz").Quelle);
@@ -328,19 +326,11 @@ public class EarningsSettingsTest {
             host = Host.startMonthScreen();
         if (host.top() instanceof main)
             host.click(((main) host.top())._cls._butoptions.getObject());
-        tap((View) host.find(item).getParent());
-    }
-
-    /** A finger down and up on the view (menu tiles, top-panel buttons, pad keys react to touches). */
-    private void tap(View v) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, 1, 0));
-        host.settle();
+        host.touch((View) host.find(item).getParent());
     }
 
     private void ok() {
-        tap(byTag("butok"));
+        host.touch(host.tagged("butok"));
     }
 
     /** A click on a checkbox, button or value field of the screen. */
@@ -351,31 +341,31 @@ public class EarningsSettingsTest {
     /** Opens the number pad of the field, clears it, types the digits and saves. */
     private void type(clsinterface field, String digits) {
         click(field);
-        tap(byTag("C"));
+        host.touch(host.tagged("C"));
         for (char c : digits.toCharArray())
-            tap(byTag(String.valueOf(c)));
-        tap(byTag(xnumberdialog._text_save));
+            host.touch(host.tagged(String.valueOf(c)));
+        host.touch(host.tagged(xnumberdialog._text_save));
     }
 
     /** Opens the text dialog of the field, enters the text and saves. */
     private void text(clsinterface field, String value) {
         click(field);
         xnumberdialog.mostCurrent._txttextfield.setText(value);
-        tap(byTag(xnumberdialog._text_save));
+        host.touch(host.tagged(xnumberdialog._text_save));
     }
 
     /** Opens the dropdown and picks the item. */
     private void choose(clsinterface dropdown, Object item) {
         click(dropdown._dropdownvaluefield);
-        tap(byTag(item));
+        host.touch(host.tagged(item));
     }
 
     /** Taps the calendar button and picks month (0 = January) and year. */
     private void pickDate(int month, String year) {
-        host.click(byClass(host.top().getWindow().getDecorView(), Button.class));
+        host.click(Host.first(host.top().getWindow().getDecorView(), Button.class::isInstance));
         xnumberdialog.mostCurrent._spimonat.setSelectedIndex(month);
         xnumberdialog.mostCurrent._spijahr.setSelectedIndex(xnumberdialog.mostCurrent._spijahr.IndexOf(year));
-        tap(byTag(xnumberdialog._text_save));
+        host.touch(host.tagged(xnumberdialog._text_save));
     }
 
     /** Answers the next modal dialog that shows and keeps its message. */
@@ -397,7 +387,7 @@ public class EarningsSettingsTest {
 
     /** The tick box of the only rule in oxubersicht's list (its rows start with it, at the left edge). */
     private View ruleTick() {
-        return find(host.top().getWindow().getDecorView(),
+        return Host.first(host.top().getWindow().getDecorView(),
                 v -> v instanceof ViewGroup && v.hasOnClickListeners() && v.getLeft() == 0);
     }
 
@@ -405,27 +395,5 @@ public class EarningsSettingsTest {
         List<String> shown = host.texts();
         for (String text : texts)
             assertTrue(text + " in " + shown, shown.contains(text));
-    }
-
-    private View byTag(Object tag) {
-        return find(host.top().getWindow().getDecorView(), v -> tag.equals(v.getTag()));
-    }
-
-    private static View byClass(View root, Class<?> cls) {
-        return find(root, cls::isInstance);
-    }
-
-    private static View find(View v, java.util.function.Predicate<View> test) {
-        if (!v.isShown())
-            return null;
-        if (test.test(v))
-            return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), test);
-                if (found != null)
-                    return found;
-            }
-        return null;
     }
 }

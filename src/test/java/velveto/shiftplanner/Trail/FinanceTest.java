@@ -8,11 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.SeekBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,8 +42,8 @@ public class FinanceTest {
         host.click(field);
         assertTrue(host.top() instanceof xnumberdialog);
         for (char key : amount.toCharArray())
-            host.press(host.tagged(String.valueOf(key)), 0);
-        host.press(host.tagged(xnumberdialog._text_save), 0);
+            host.touch(host.tagged(String.valueOf(key)));
+        host.touch(host.tagged(xnumberdialog._text_save));
     }
 
     /** In the booking editor: type, name, amount and category, then save. */
@@ -180,7 +176,7 @@ public class FinanceTest {
         host.click(((prubrikoverview) host.top())._buthinzu.getObject());
         prubrikedit edit = (prubrikedit) host.top();
         edit._txtname.setText("Urlaub");
-        confirmNext(0, 0, 255);
+        Host.answerColor(0, 0, 255);
         host.click(edit._butfarbe.getObject());
         host.click(host.find("Speichern"));
         assertEquals(Color.BLUE, ((ColorDrawable) ((View) host.find("Urlaub").getParent()).getBackground()).getColor());
@@ -188,7 +184,7 @@ public class FinanceTest {
         Host.chooseNext(1); // Eintrag bearbeiten
         host.click((View) host.find("Urlaub").getParent());
         edit = (prubrikedit) host.top();
-        confirmNext(0, 0, 0);
+        Host.answerColor(0, 0, 0);
         host.click(edit._butschriftfarbe.getObject());
         host.click(host.find("Speichern"));
         assertEquals(Color.BLACK, host.find("Urlaub").getCurrentTextColor());
@@ -202,44 +198,12 @@ public class FinanceTest {
         host.click(((pbuchungubersicht) host.top())._buthinzu.getObject());
         host.click(((pbuchungverwalten) host.top())._butrubrik.getObject());
         Host.chooseNext(2); // Eintrag löschen
-        confirmNext();
+        Host.answer(AlertDialog.BUTTON_POSITIVE);
         host.click((View) host.find("Urlaub").getParent());
         assertTrue(host.top() instanceof prubrikoverview);
         assertEquals(null, host.find("Urlaub"));
         stored = global._mysql._getrubriken();
         assertTrue(stored, stored.endsWith("|---$" + Color.BLUE + "$" + Color.BLACK));
-    }
-
-    /**
-     * Answers the next dialog with buttons that comes up (also one shown after a list) with its positive button, after
-     * setting its colour sliders (red, green, blue) when given.
-     */
-    private static void confirmNext(int... rgb) {
-        final Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-                if (dialog == null || !dialog.isShowing()
-                        || dialog.getButton(AlertDialog.BUTTON_POSITIVE).getVisibility() != View.VISIBLE) {
-                    handler.postDelayed(this, 10);
-                    return;
-                }
-                List<SeekBar> bars = new ArrayList<>();
-                collectBars(dialog.getWindow().getDecorView(), bars);
-                for (int i = 0; i < rgb.length; i++)
-                    bars.get(i).setProgress(rgb[i]);
-                dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-            }
-        });
-    }
-
-    private static void collectBars(View v, List<SeekBar> bars) {
-        if (v instanceof SeekBar)
-            bars.add((SeekBar) v);
-        else if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
-                collectBars(((ViewGroup) v).getChildAt(i), bars);
     }
 
     /** Saves in the booking editor and returns the message shown (answered with OK). */

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.Application;
 import android.app.Service;
 import android.appwidget.AppWidgetManager;
@@ -19,6 +20,8 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
@@ -34,6 +37,8 @@ import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
+import java.util.function.Predicate;
 import java.util.stream.Stream;
 
 import org.robolectric.Robolectric;
@@ -226,17 +231,43 @@ public final class Host {
 
     private int widgetIds;
 
-    /** Answers the next modal dialog with the given button (AlertDialog.BUTTON_POSITIVE, ...); call before the action. */
+    /**
+     * Answers the next modal dialog with the given button (AlertDialog.BUTTON_POSITIVE, ...); call before the action.
+     * It waits for a shown dialog that has that button, so neither a DoEvents before the dialog nor a list shown
+     * first takes the answer.
+     */
     public static void answer(int which) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-            dialog.getButton(which).performClick();
+        answer(which, null);
+    }
+
+    /** As answer(which), handing the dialog to before first (to read its message or set its fields). */
+    public static void answer(int which, Consumer<AlertDialog> before) {
+        Handler handler = new Handler(Looper.getMainLooper());
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                Dialog latest = ShadowAlertDialog.getLatestDialog();
+                Button button = latest instanceof AlertDialog && latest.isShowing()
+                        ? ((AlertDialog) latest).getButton(which) : null;
+                if (button == null || button.getVisibility() != View.VISIBLE) {
+                    handler.postDelayed(this, 10);
+                    return;
+                }
+                if (before != null)
+                    before.accept((AlertDialog) latest);
+                button.performClick();
+            }
         });
     }
 
-    /** Chooses the item at index in the NEXT modal list dialog (an InputMenu); call before the action. */
-    public static void answerItem(int index) {
-        new Handler(Looper.getMainLooper()).post(() -> shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(index));
+    /** Answers the next colour dialog with the colour, set on its red, green and blue bars, and OK. */
+    public static void answerColor(int red, int green, int blue) {
+        answer(AlertDialog.BUTTON_POSITIVE, dialog -> {
+            List<SeekBar> bars = all(dialog.getWindow().getDecorView(), SeekBar.class);
+            bars.get(0).setProgress(red);
+            bars.get(1).setProgress(green);
+            bars.get(2).setProgress(blue);
+        });
     }
 
     /** Clicks a view and settles. */
@@ -250,13 +281,6 @@ public final class Host {
         MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
-    }
-
-    /** Taps the view with a touch down and up, then settles. */
-    public void tap(View view) {
-        touch(view, MotionEvent.ACTION_DOWN, 1, 1);
-        touch(view, MotionEvent.ACTION_UP, 1, 1);
-        settle();
     }
 
     /**
@@ -342,29 +366,38 @@ public final class Host {
 
     /** Touches a view as a finger does (down, then up at the same spot) and settles: for views that act on touches. */
     public void touch(View view) {
-        long t = android.os.SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
-        settle();
+        press(view, 0);
     }
 
     /** The first shown view of the top activity whose tag equals the given one (the program tags its touch panels). */
     public View tagged(Object tag) {
-        return tagged(top().getWindow().getDecorView(), tag);
+        return first(top().getWindow().getDecorView(), v -> tag.equals(v.getTag()));
     }
 
-    private static View tagged(View v, Object tag) {
-        if (!v.isShown())
+    /** The first shown view below root (root included), in tree order, that passes the test; null if none. */
+    public static View first(View root, Predicate<View> test) {
+        if (!root.isShown())
             return null;
-        if (tag.equals(v.getTag()))
-            return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View t = tagged(((ViewGroup) v).getChildAt(i), tag);
-                if (t != null)
-                    return t;
+        if (test.test(root))
+            return root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = first(((ViewGroup) root).getChildAt(i), test);
+                if (found != null)
+                    return found;
             }
         return null;
+    }
+
+    /** The views of the given type below root (root included), shown or not, in tree order. */
+    public static <T> List<T> all(View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(root))
+            out.add(type.cast(root));
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
+                out.addAll(all(((ViewGroup) root).getChildAt(i), type));
+        return out;
     }
 
     /** Types the text into the text dialog (xnumberdialog) on top and touches its OK. */
@@ -376,20 +409,7 @@ public final class Host {
 
     /** The first shown text view of the top activity whose text equals the given one. */
     public TextView find(String text) {
-        return find(top().getWindow().getDecorView(), text);
-    }
-
-    private static TextView find(View v, String text) {
-        if (!v.isShown())
-            return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()))
-            return (TextView) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) v).getChildAt(i), text);
-                if (t != null)
-                    return t;
-            }
-        return null;
+        return (TextView) first(top().getWindow().getDecorView(),
+                v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
     }
 }

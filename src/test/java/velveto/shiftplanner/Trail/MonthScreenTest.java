@@ -83,7 +83,7 @@ public class MonthScreenTest {
     public void viewMenuSwitchesToTheMonthGridAndStoresTheChoice() throws Exception {
         Host host = Host.startMonthScreen();
         host.click((View) main.mostCurrent._cls._newmenu.getObject());
-        Host.answerItem(1); // "Monat"
+        Host.chooseNext(1); // "Monat"
         host.click((View) host.find("Ansicht").getParent());
         assertEquals("1", global._mysql._getappsettings().LastListviewMode);
         List<String> texts = host.texts();
@@ -113,12 +113,12 @@ public class MonthScreenTest {
         menu(host, "Schnelleingabe");
         host.click((View) cls._butclock.getObject());
         host.click((View) cls._chooseshift._dropdownvaluefieldpanel.getObject());
-        host.tap((View) host.find("02: 07:00 - 15:00").getParent());
+        host.touch((View) host.find("02: 07:00 - 15:00").getParent());
         host.click(host.find("07:00 Uhr")); // opens the time dialog
         for (String key : new String[] {"C", "0", "8", "0", "0"})
-            host.tap((View) host.find(key).getParent());
-        host.tap(cell(host, "05"));
-        host.tap(cell(host, "07"));
+            host.touch((View) host.find(key).getParent());
+        host.touch(cell(host, "05"));
+        host.touch(cell(host, "07"));
         assertEquals(2, host.texts().stream().filter("Frühschicht (08:00-15:00)"::equals).count());
         host.click(((ViewGroup) cls._panfastchoose.getObject()).getChildAt(0)); // OK
         anywheresoftware.b4a.objects.collections.List shifts = global._mysql._getmonthdata(month, year);
@@ -129,15 +129,15 @@ public class MonthScreenTest {
 
         menu(host, "Schnelleingabe");
         host.click((View) cls._panswitch._dropdownvaluefieldpanel.getObject());
-        host.tap((View) host.find("Löschen").getParent());
-        host.tap(cell(host, "05"));
+        host.touch((View) host.find("Löschen").getParent());
+        host.touch(cell(host, "05"));
         host.click(((ViewGroup) cls._panfastchoose.getObject()).getChildAt(0));
         shifts = global._mysql._getmonthdata(month, year);
         assertEquals("0-0", shifts.Get(4));
         assertEquals("1-0", shifts.Get(6));
 
         menu(host, "Schnelleingabe");
-        host.tap(cell(host, "05"));
+        host.touch(cell(host, "05"));
         assertTrue(host.texts().contains("Frühschicht (06:00-14:00)"));
         host.click(((ViewGroup) cls._panfastchoose.getObject()).getChildAt(2)); // Cancel
         assertFalse(host.texts().contains("Frühschicht (06:00-14:00)"));
@@ -157,7 +157,7 @@ public class MonthScreenTest {
         host.settle();
         assertTrue(host.top() instanceof mnumain);
 
-        host.tap((View) host.find("Schichtkalender").getParent());
+        host.touch((View) host.find("Schichtkalender").getParent());
         chooseAndAnswer(host, "Schichten dieses Monats löschen", AlertDialog.BUTTON_POSITIVE);
         assertEquals("0-0", global._mysql._getmonthdata(month, year).Get(4));
         assertEquals("2-0", global._mysql._getmonthdata(next, nextYear).Get(4));
@@ -177,7 +177,7 @@ public class MonthScreenTest {
         int month = global._date.MonthID, year = global._date.Year;
         saveDay(month, year, 4, 1, "06:00-14:00", "");
         menu(host, "Einstellungen");
-        host.tap((View) host.find("Schichtkalender").getParent());
+        host.touch((View) host.find("Schichtkalender").getParent());
         chooseAndAnswer(host, "Schichten dieses Monats löschen", AlertDialog.BUTTON_NEUTRAL); // "Nein"
         assertEquals("1-0", global._mysql._getmonthdata(month, year).Get(4));
     }

@@ -7,13 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.graphics.Color;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.SeekBar;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -52,28 +48,12 @@ public class ShiftTypesTest {
         return String.valueOf(shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage());
     }
 
-    private static void seekBars(View v, List<SeekBar> out) {
-        if (v instanceof SeekBar)
-            out.add((SeekBar) v);
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
-                seekBars(((ViewGroup) v).getChildAt(i), out);
-    }
-
     @Test
     public void createShiftWithColourTimesAndPause() throws Exception {
         Host host = openShiftList();
         newShift(host, "Tagdienst");
         // the colour dialog: pure blue, OK
-        new Handler(Looper.getMainLooper()).post(() -> {
-            AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-            List<SeekBar> bars = new ArrayList<>();
-            seekBars(d.getWindow().getDecorView(), bars);
-            bars.get(0).setProgress(0);
-            bars.get(1).setProgress(0);
-            bars.get(2).setProgress(255);
-            d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        });
+        Host.answerColor(0, 0, 255);
         host.click(oschichtedit.mostCurrent._scolor.getObject());
         time(host, "00:00 Uhr", "0600"); // start
         time(host, "00:00 Uhr", "1430"); // end

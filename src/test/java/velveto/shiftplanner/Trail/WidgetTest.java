@@ -6,10 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
 import android.graphics.Color;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
@@ -31,7 +28,8 @@ public class WidgetTest {
         clsmain month = main.mostCurrent._cls;
         host.click(month._moneybarpanel.getObject().getChildAt(2)); // fast planning (butFastChange)
         int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
-        tap(findDay(host.top().getWindow().getDecorView(), today - 1));
+        host.touch(Host.first(host.top().getWindow().getDecorView(),
+                v -> v.getTag() instanceof Double && (Double) v.getTag() == today - 1));
         String shift = month._panswitch._gettext();
         String planned = ((TextView) month._lstlblfastchange.Get(today - 1)).getText().toString(); // "name (from-to)"
         host.click(month._panfastchoose.getObject().getChildAt(0)); // OK
@@ -104,24 +102,5 @@ public class WidgetTest {
     private static String dayText(Calendar day) {
         return String.format("%02d.", day.get(Calendar.DAY_OF_MONTH))
                 + new SimpleDateFormat("MMMM", Locale.GERMANY).format(day.getTime()).substring(0, 3);
-    }
-
-    /** The month screen's cell of the day (its tag is the day's index from 0). */
-    private static View findDay(View v, double index) {
-        if (v.isShown() && v.getTag() instanceof Double && (Double) v.getTag() == index)
-            return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = findDay(((ViewGroup) v).getChildAt(i), index);
-                if (f != null)
-                    return f;
-            }
-        return null;
-    }
-
-    private static void tap(View v) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 }
