@@ -9,6 +9,8 @@ public class ButtonWrapper extends ViewWrapper.TextViewWrapper<Button> {
 
     @Override
     protected Button createView(Context context) {
-        return new Button(context);
+        Button button = new Button(context);
+        button.setStateListAnimator(null); // no lift: buttons lie in the order the code adds views, as panels do
+        return button;
     }
 }

@@ -62,7 +62,7 @@ public class AlarmTest {
         Host host = Host.startMonthScreen();
         saveTone("Glocke", TONE);
         main.mostCurrent._cls._saveitem("Frühschicht", today(), "Frühschicht|10:00-18:00|x");
-        menu(host, "Wecker für Schichten einstellen");
+        host.mainMenu("Wecker für Schichten einstellen");
         host.touch(host.tagged("buthinzu"));
         host.click(wweckervorlage.mostCurrent._radtargetmins._bgpanel.getObject());
         host.click((View) host.find("0 Min").getParent());
@@ -81,7 +81,7 @@ public class AlarmTest {
         host.settle();
         assertTrue(host.texts().toString(), host.texts().contains("#10:00-18:00 (09:30)"));
 
-        menu(host, "Wecker für Schichten einstellen");
+        host.mainMenu("Wecker für Schichten einstellen");
         ViewGroup item = (ViewGroup) host.find("30 Min. vor Schichtbeginn").getParent();
         host.click(item.getChildAt(0)); // its checkbox
         assertEquals("Frühschicht$false$30$Glocke$2$8$true$false$false", global._mysql._getsetting("tmpfreefifteen"));
@@ -116,7 +116,7 @@ public class AlarmTest {
         Host host = Host.startMonthScreen();
         String now = thisMinute();
         planAlarm(now, "Glocke");
-        menu(host, "Wecker-Einstellungen");
+        host.mainMenu("Wecker-Einstellungen");
         host.click(wweckersettings.mostCurrent._chkaktiv._bgpanel.getObject());
         host.touch(host.tagged("butok"));
         assertEquals("false|true|false|true|8", global._mysql._getsetting("tmpfreeseventeen"));
@@ -260,7 +260,7 @@ public class AlarmTest {
         Files.write(music.toPath(), new byte[16]);
         try {
             Host host = Host.startMonthScreen();
-            menu(host, "Wecker für Schichten einstellen");
+            host.mainMenu("Wecker für Schichten einstellen");
             host.touch(host.tagged("buthinzu"));
             host.click((View) host.find("<Weckton wählen>").getParent());
             host.touch(host.tagged("buthinzu"));
@@ -310,7 +310,7 @@ public class AlarmTest {
     @Test
     public void ringtoneEditorRefusesWrongInput() throws Exception {
         Host host = Host.startMonthScreen();
-        menu(host, "Wecker für Schichten einstellen");
+        host.mainMenu("Wecker für Schichten einstellen");
         host.touch(host.tagged("buthinzu"));
         host.click((View) host.find("<Weckton wählen>").getParent());
         host.touch(host.tagged("buthinzu"));
@@ -399,11 +399,6 @@ public class AlarmTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10 + dx, 10, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10 + dx, 10, 0));
         host.settle();
-    }
-
-    private static void menu(Host host, String item) {
-        host.click(main.mostCurrent._cls._butoptions.getObject());
-        host.touch((View) host.find(item).getParent());
     }
 
     private static clsalarm alarms() throws Exception {

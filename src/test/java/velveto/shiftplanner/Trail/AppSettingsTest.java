@@ -54,7 +54,7 @@ public class AppSettingsTest {
         try {
             Host host = Host.startMonthScreen();
             String ext = anywheresoftware.b4a.objects.streams.File.getDirRootExternal();
-            menu(host, "Datensicherung");
+            host.mainMenu("Datensicherung");
             type(host, xbackup.mostCurrent._txtmail, "a$b.de");
             List<String> said = answer(AlertDialog.BUTTON_POSITIVE);
             assertNull(mail(host, host.find("Absenden")));
@@ -67,7 +67,7 @@ public class AppSettingsTest {
             // the person saves the attachment on the device, then backs up again with another address
             new File(ext, "Download").mkdirs();
             Files.copy(Paths.get(ext, global._backupname), Paths.get(ext, "Download", global._backupname));
-            host.touch(tile(host, "Datensicherung"));
+            host.mainMenu("Datensicherung");
             type(host, xbackup.mostCurrent._txtmail, "c@d.de");
             mail(host, host.find("Absenden"));
             assertEquals("c@d.de", global._mysql._getappsettings().LastBackupMail);
@@ -100,9 +100,7 @@ public class AppSettingsTest {
     }
 
     private static ViewGroup searchBackups(Host host) {
-        if (host.top() instanceof main)
-            openMenu(host);
-        host.touch(tile(host, "Datensicherung"));
+        host.mainMenu("Datensicherung");
         host.click(host.find("Wiederherstellen"));
         host.click(host.find("Gerät nach Backups durchsuchen"));
         return (ViewGroup) host.find("mnt/sdcard/Download/" + global._backupname).getParent();
@@ -112,7 +110,7 @@ public class AppSettingsTest {
     @Test
     public void usersAddSwitchShowEditDelete() throws Exception {
         Host host = Host.startMonthScreen();
-        menu(host, "Benutzer verwalten");
+        host.mainMenu("Benutzer verwalten");
         bar(host, "buthinzu");
         type(host, uusersetting.mostCurrent._txtname, "Anna");
         Host.answerColor(0, 0, 255);
@@ -129,20 +127,20 @@ public class AppSettingsTest {
         anywheresoftware.b4a.objects.collections.List days = global._mysql._getmonthdata(month, year);
         days.Set(0, "1-0");
         global._mysql._setmonthdata(month, year, days);
-        menu(host, "Benutzer verwalten");
+        host.mainMenu("Benutzer verwalten");
         host.click((View) host.find("Default").getParent());
         host.click((View) uusers.mostCurrent._butok.getObject());
         assertEquals("0-0", global._mysql._getmonthdata(month, year).Get(0));
         TextView anna = host.find("Anna (00:00-00:00) (Frühschicht)");
         assertEquals(Color.BLUE, ((ColorDrawable) anna.getBackground()).getColor());
 
-        menu(host, "Benutzer verwalten");
+        host.mainMenu("Benutzer verwalten");
         host.click((View) ((ViewGroup) host.find("Anna").getParent()).getChildAt(0));
         bar(host, "butok");
         backToMonthScreen(host);
         assertFalse(host.texts().toString().contains("Anna ("));
 
-        menu(host, "Benutzer verwalten");
+        host.mainMenu("Benutzer verwalten");
         host.click((View) host.find("Anna").getParent());
         host.click((View) uusers.mostCurrent._butedit.getObject());
         type(host, uusersetting.mostCurrent._txtname, "Berta");
@@ -160,7 +158,7 @@ public class AppSettingsTest {
     public void userNameChecks() throws Exception {
         Host host = Host.startMonthScreen();
         global._getusercls(main.processBA)._adduser("Anna", false);
-        menu(host, "Benutzer verwalten");
+        host.mainMenu("Benutzer verwalten");
         bar(host, "buthinzu");
         List<String> said = answer(AlertDialog.BUTTON_POSITIVE);
         bar(host, "butok");
@@ -190,7 +188,7 @@ public class AppSettingsTest {
         while (saturday.get(Calendar.DAY_OF_WEEK) != Calendar.SATURDAY || saturday.get(Calendar.DAY_OF_MONTH) == today)
             saturday.add(Calendar.DAY_OF_MONTH, 1);
         float weekday = host.find("Samstag").getTextSize();
-        menu(host, "Layout");
+        host.mainMenu("Layout");
         host.click((View) ocolor.mostCurrent._butskalgroesser.getObject());
         host.click((View) ocolor.mostCurrent._butskalgroesser.getObject());
         Host.answerColor(10, 20, 30);
@@ -203,7 +201,7 @@ public class AppSettingsTest {
         View day = (View) host.find(String.format("%02d", saturday.get(Calendar.DAY_OF_MONTH))).getParent();
         assertEquals(Color.rgb(10, 20, 30), ((ColorDrawable) day.getBackground()).getColor());
         assertTrue(host.texts().contains("Frei"));
-        menu(host, "Layout");
+        host.mainMenu("Layout");
         host.click(host.find("Letzte benutzte Ansicht"));
         host.touch((View) last(host, "Monatsansicht").getParent());
         bar(host, "butok");
@@ -272,7 +270,7 @@ public class AppSettingsTest {
         clssql._struappsettings app = global._mysql._getappsettings();
         app.SchichtkalenderOnly = false;
         global._mysql._setappsettings(app);
-        menu(host, "Einrichtungsassistent");
+        host.mainMenu("Einrichtungsassistent");
         List<String> said = answer(AlertDialog.BUTTON_NEUTRAL); // "Nein"
         host.click((View) owizard.mostCurrent._butcancel.getObject());
         assertEquals(text("oWizard", "TEXT_WIZARD_BEENDEN"), said.get(0));
@@ -281,7 +279,7 @@ public class AppSettingsTest {
         host.click((View) owizard.mostCurrent._butcancel.getObject());
         assertTrue(host.top() instanceof mnumain);
 
-        host.touch(tile(host, "Einrichtungsassistent"));
+        host.mainMenu("Einrichtungsassistent");
         host.click((View) owizard.mostCurrent._choose1._bgpanel.getObject());
         List<String> steps = new ArrayList<>();
         while (host.top() instanceof owizard) {
@@ -301,13 +299,12 @@ public class AppSettingsTest {
     @Test
     public void languageSwitchChangesTexts() throws Exception {
         Host host = Host.startMonthScreen();
-        menu(host, "Sprache");
+        host.mainMenu("Sprache");
         host.click((View) host.find("English").getParent());
         assertTrue(host.top() instanceof main);
         assertEquals(2, global._mysql._getappsettings().Language);
         assertTrue(host.texts().contains("Saturday") && !host.texts().contains("Samstag"));
-        host.click((View) main.mostCurrent._cls._newmenu.getObject());
-        host.click((View) host.find("Settings").getParent());
+        host.menu("Settings");
         assertTrue(host.texts().containsAll(List.of("Help", "Backup", "Language", "Factory reset")));
     }
 
@@ -315,7 +312,7 @@ public class AppSettingsTest {
     @Test
     public void versionHistoryByMenuAndAfterUpdate() throws Exception {
         Host host = Host.startMonthScreen();
-        menu(host, "Version " + main._version);
+        host.mainMenu("Version " + main._version);
         assertTrue(host.top() instanceof oupdatelog);
         assertTrue(host.texts().contains("1.4.1 (18.10.2014)"));
         String[] idt = global._mysql._getsetting("IDT").split("\\|");
@@ -333,13 +330,13 @@ public class AppSettingsTest {
         clssql._struappsettings app = global._mysql._getappsettings();
         app.LastBackupMail = "a@b.de";
         global._mysql._setappsettings(app);
-        openMenu(host);
+        host.menu("Einstellungen");
         List<String> said = answer(AlertDialog.BUTTON_NEUTRAL); // "Nein"
-        host.touch(tile(host, "Werkseinstellungen"));
+        host.mainMenu("Werkseinstellungen");
         assertEquals(text("mnuMain", "TEXT_FRAGE_FACTORY"), said.get(0));
         assertTrue(new File(Host.app().getFilesDir(), "Anna.db").exists());
         answer(AlertDialog.BUTTON_POSITIVE);
-        host.touch(tile(host, "Werkseinstellungen"));
+        host.mainMenu("Werkseinstellungen");
         assertTrue(host.top() instanceof main);
         assertEquals(text("mnuMain", "TEXT_NEUEINSTELLUNG"), ShadowToast.getTextOfLatestToast());
         assertFalse(new File(Host.app().getFilesDir(), "Anna.db").exists());
@@ -351,7 +348,7 @@ public class AppSettingsTest {
     @Test
     public void supportMailsWithAndWithoutDatabase() throws Exception {
         Host host = Host.startMonthScreen();
-        menu(host, "Support");
+        host.mainMenu("Support");
         Intent plain = mail(host, host.find("E-Mail an den Support"));
         assertEquals(Intent.ACTION_VIEW, plain.getAction());
         assertEquals("mailto", plain.getData().getScheme());
@@ -370,26 +367,11 @@ public class AppSettingsTest {
 
     // ---- what a person does
 
-    /** Opens the main menu from the month screen's menu button and taps the item. */
-    private static void menu(Host host, String item) {
-        openMenu(host);
-        host.touch(tile(host, item));
-    }
-
-    private static void openMenu(Host host) {
-        host.click((View) main.mostCurrent._cls._newmenu.getObject());
-        host.click((View) host.find("Einstellungen").getParent());
-    }
-
     private static void backToMonthScreen(Host host) {
         while (!(host.top() instanceof main)) {
             host.top().finish();
             host.settle();
         }
-    }
-
-    private static View tile(Host host, String item) {
-        return (View) host.find(item).getParent();
     }
 
     /** A button of the screen's top bar (tags buthinzu, butok, butcancel). */

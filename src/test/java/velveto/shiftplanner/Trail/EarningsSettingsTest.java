@@ -324,9 +324,7 @@ public class EarningsSettingsTest {
     private void open(String item) {
         if (host == null)
             host = Host.startMonthScreen();
-        if (host.top() instanceof main)
-            host.click(((main) host.top())._cls._butoptions.getObject());
-        host.touch((View) host.find(item).getParent());
+        host.mainMenu(item);
     }
 
     private void ok() {

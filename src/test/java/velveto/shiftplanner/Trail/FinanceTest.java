@@ -33,7 +33,7 @@ public class FinanceTest {
 
     private static void openOverview(Host host) {
         Host.chooseNext(2); // Liste, Monat, Finanzmodul
-        host.click(((main) host.top())._cls._butview.getObject());
+        host.menu("Ansicht");
         assertTrue(host.top() instanceof moverview);
     }
 

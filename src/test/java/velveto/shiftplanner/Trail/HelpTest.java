@@ -2,8 +2,6 @@ package velveto.shiftplanner.Trail;
 
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-
 import java.util.List;
 
 import org.junit.Test;
@@ -17,8 +15,7 @@ import org.robolectric.annotation.Config;
 public class HelpTest {
     private static Host openMenuItem(String item) {
         Host host = Host.startMonthScreen();
-        host.click(main.mostCurrent._cls._butoptions.getObject());
-        host.touch((View) host.find(item).getParent());
+        host.mainMenu(item);
         return host;
     }
 
@@ -34,7 +31,7 @@ public class HelpTest {
         assertTrue(host.top() instanceof ofeiertage);
 
         host.touch(host.tagged("butcancel"));
-        host.touch((View) host.find("Über den Entwickler").getParent());
+        host.mainMenu("Über den Entwickler");
         assertTrue(host.top() instanceof xhelp);
         assertTrue(host.texts().containsAll(List.of("Infos über den Entwickler", "Über mich", "Spenden")));
     }

@@ -25,16 +25,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "de-rDE-w360dp-h640dp-xhdpi")
 public class HolidaysTest {
-    /** From the month screen, main menu ▸ the given item. */
-    private static void openMenuItem(Host host, String item) {
-        host.click(main.mostCurrent._cls._butoptions.getObject());
-        menuItem(host, item);
-    }
-
-    private static void menuItem(Host host, String item) {
-        host.touch((View) host.find(item).getParent());
-    }
-
     /** Picks an entry in the drop-down that shows the given value. */
     private static void choose(Host host, String shown, String entry) {
         host.click(host.find(shown));
@@ -79,7 +69,7 @@ public class HolidaysTest {
     @Test
     public void ownHolidayShowsOnMonthScreen() throws Exception {
         Host host = Host.startMonthScreen();
-        openMenuItem(host, "Feiertage");
+        host.mainMenu("Feiertage");
         choose(host, "Eigene Feiertage", "Feste Feiertage");
         assertTrue(host.texts().contains("01.01." + global._date.Year + " - Neujahr"));
         host.touch(host.tagged("buthinzu"));
@@ -94,7 +84,7 @@ public class HolidaysTest {
     @Test
     public void editAndDeleteOwnHoliday() throws Exception {
         Host host = Host.startMonthScreen();
-        openMenuItem(host, "Feiertage");
+        host.mainMenu("Feiertage");
         host.touch(host.tagged("buthinzu"));
         fillHoliday(host, "Betriebsfest");
         assertTrue(host.texts().containsAll(List.of("Betriebsfest", "15." + month() + " (06:00-22:00)", "50%")));
@@ -129,7 +119,7 @@ public class HolidaysTest {
             host.click(host.tagged("right"));
         assertTrue(host.texts().contains("1. Weihnachtstag"));
         int year = global._date.Year;
-        openMenuItem(host, "Feiertage");
+        host.mainMenu("Feiertage");
         choose(host, "Eigene Feiertage", "Feste Feiertage");
         choose(host, String.valueOf(year), String.valueOf(year + 1));
         List<String> bayern = host.texts(); // a fresh install is set to Bayern
@@ -140,10 +130,10 @@ public class HolidaysTest {
         assertFalse(bayern.contains("08.03." + (year + 1) + " - Internationaler Frauentag"));
 
         host.touch(host.tagged("butcancel"));
-        menuItem(host, "Grundeinstellung");
+        host.mainMenu("Grundeinstellung");
         choose(host, "Bayern", "Berlin");
         host.touch(host.tagged("butok"));
-        menuItem(host, "Feiertage");
+        host.mainMenu("Feiertage");
         choose(host, "Eigene Feiertage", "Feste Feiertage");
         List<String> berlin = host.texts();
         assertTrue(berlin.contains("08.03." + year + " - Internationaler Frauentag"));
@@ -162,7 +152,7 @@ public class HolidaysTest {
     @Test
     public void nameChecks() throws Exception {
         Host host = Host.startMonthScreen();
-        openMenuItem(host, "Feiertage");
+        host.mainMenu("Feiertage");
         host.touch(host.tagged("buthinzu"));
         fillHoliday(host, "Betriebsfest");
         host.touch(host.tagged("buthinzu"));

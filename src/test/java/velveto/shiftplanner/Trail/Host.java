@@ -270,10 +270,43 @@ public final class Host {
         });
     }
 
-    /** Clicks a view and settles. */
+    /** Whether the centre of the view lies inside each view that holds it (no collapsed or scrolled-away parent). */
+    private static boolean reachable(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            v.getLocationInWindow(at);
+            if (x < at[0] || y < at[1] || x >= at[0] + v.getWidth() || y >= at[1] + v.getHeight())
+                return false;
+        }
+        return true;
+    }
+
+    /**
+     * Main menu ▸ the item: from the month screen opens the main menu ("Einstellungen"), opens the item's section when
+     * it is shut (the tiles are tagged "n|section|item"), and taps the item.
+     */
+    public void mainMenu(String item) {
+        if (top() instanceof main)
+            menu("Einstellungen");
+        View tile = first(top().getWindow().getDecorView(), v -> v.getTag() instanceof String
+                && ((String) v.getTag()).split("\\|").length == 3 && ((String) v.getTag()).endsWith("|" + item));
+        if (!reachable(tile))
+            touch(tagged(((String) tile.getTag()).substring(0, ((String) tile.getTag()).lastIndexOf('|'))));
+        touch(tile);
+    }
+
+    /** Opens the menu of the month screen and taps one of its entries ("Einstellungen" opens the main menu). */
+    public void menu(String entry) {
+        click(main.mostCurrent._cls._newmenu.getObject());
+        click((View) first(main.mostCurrent._cls._menupanel.getObject(),
+                v -> v instanceof TextView && entry.equals(((TextView) v).getText().toString())).getParent());
+    }
+
+    /** Taps a view as a finger does (down and up at its centre, sent to its window, so a view on top gets it); settles. */
     public void click(View view) {
-        view.performClick();
-        settle();
+        press(view, 0);
     }
 
     /** Sends one touch event (MotionEvent action: 0 down, 1 up, 2 move) at x, y to the view; does not settle. */
@@ -289,11 +322,20 @@ public final class Host {
      * between, so an answer posted before it goes to the dialog that the tap shows.
      */
     public void press(View view, long holdMs) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)); // a person waits until slides have stopped
+        if (!reachable(view)) { // and scrolls to the view
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        View window = view.getRootView();
         long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         if (holdMs > 0)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMs));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + holdMs, MotionEvent.ACTION_UP, 1, 1, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + holdMs, MotionEvent.ACTION_UP, x, y, 0));
         settle();
     }
 

@@ -82,9 +82,8 @@ public class MonthScreenTest {
     @Test
     public void viewMenuSwitchesToTheMonthGridAndStoresTheChoice() throws Exception {
         Host host = Host.startMonthScreen();
-        host.click((View) main.mostCurrent._cls._newmenu.getObject());
         Host.chooseNext(1); // "Monat"
-        host.click((View) host.find("Ansicht").getParent());
+        host.menu("Ansicht");
         assertEquals("1", global._mysql._getappsettings().LastListviewMode);
         List<String> texts = host.texts();
         assertTrue(texts.toString(), texts.containsAll(List.of("Mo", "Di", "Mi", "Do", "Fr", "Sa", "So")));
@@ -110,13 +109,14 @@ public class MonthScreenTest {
         clsmain cls = main.mostCurrent._cls;
         int month = global._date.MonthID, year = global._date.Year;
 
-        menu(host, "Schnelleingabe");
+        host.menu("Schnelleingabe");
         host.click((View) cls._butclock.getObject());
         host.click((View) cls._chooseshift._dropdownvaluefieldpanel.getObject());
         host.touch((View) host.find("02: 07:00 - 15:00").getParent());
         host.click(host.find("07:00 Uhr")); // opens the time dialog
         for (String key : new String[] {"C", "0", "8", "0", "0"})
             host.touch((View) host.find(key).getParent());
+        host.click((View) cls._butclock.getObject()); // shuts the clock panel, which lies over the first weeks
         host.touch(cell(host, "05"));
         host.touch(cell(host, "07"));
         assertEquals(2, host.texts().stream().filter("Frühschicht (08:00-15:00)"::equals).count());
@@ -127,7 +127,7 @@ public class MonthScreenTest {
         assertTrue(((String) global._mysql._getmontharbeitszeiten(month, year).Get(6)).startsWith("08:00-15:00$"));
         assertEquals(2, host.texts().stream().filter("Frühschicht"::equals).count());
 
-        menu(host, "Schnelleingabe");
+        host.menu("Schnelleingabe");
         host.click((View) cls._panswitch._dropdownvaluefieldpanel.getObject());
         host.touch((View) host.find("Löschen").getParent());
         host.touch(cell(host, "05"));
@@ -136,7 +136,7 @@ public class MonthScreenTest {
         assertEquals("0-0", shifts.Get(4));
         assertEquals("1-0", shifts.Get(6));
 
-        menu(host, "Schnelleingabe");
+        host.menu("Schnelleingabe");
         host.touch(cell(host, "05"));
         assertTrue(host.texts().contains("Frühschicht (06:00-14:00)"));
         host.click(((ViewGroup) cls._panfastchoose.getObject()).getChildAt(2)); // Cancel
@@ -157,7 +157,6 @@ public class MonthScreenTest {
         host.settle();
         assertTrue(host.top() instanceof mnumain);
 
-        host.touch((View) host.find("Schichtkalender").getParent());
         chooseAndAnswer(host, "Schichten dieses Monats löschen", AlertDialog.BUTTON_POSITIVE);
         assertEquals("0-0", global._mysql._getmonthdata(month, year).Get(4));
         assertEquals("2-0", global._mysql._getmonthdata(next, nextYear).Get(4));
@@ -176,8 +175,7 @@ public class MonthScreenTest {
         Host host = Host.startMonthScreen();
         int month = global._date.MonthID, year = global._date.Year;
         saveDay(month, year, 4, 1, "06:00-14:00", "");
-        menu(host, "Einstellungen");
-        host.touch((View) host.find("Schichtkalender").getParent());
+        host.menu("Einstellungen");
         chooseAndAnswer(host, "Schichten dieses Monats löschen", AlertDialog.BUTTON_NEUTRAL); // "Nein"
         assertEquals("1-0", global._mysql._getmonthdata(month, year).Get(4));
     }
@@ -211,12 +209,6 @@ public class MonthScreenTest {
         return global._date.Monate.Get(month - 1) + " " + year;
     }
 
-    /** Opens the menu of the month screen and taps one of its entries. */
-    private static void menu(Host host, String entry) {
-        host.click((View) main.mostCurrent._cls._newmenu.getObject());
-        host.click((View) host.find(entry).getParent());
-    }
-
     /** The day cell of the month grid. */
     private static View cell(Host host, String day) {
         return (View) host.find(day).getParent();
@@ -224,10 +216,7 @@ public class MonthScreenTest {
 
     /** Taps a main-menu item and answers the question that it asks next. */
     private static void chooseAndAnswer(Host host, String item, int button) {
-        View tile = (View) host.find(item).getParent();
-        Host.touch(tile, MotionEvent.ACTION_DOWN, 1, 1);
-        Host.touch(tile, MotionEvent.ACTION_UP, 1, 1);
-        Host.answer(button); // the item's sub runs after the touch (CallSubDelayed), so the answer is posted after it
-        host.settle();
+        Host.answer(button);
+        host.mainMenu(item);
     }
 }

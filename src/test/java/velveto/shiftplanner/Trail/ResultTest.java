@@ -127,7 +127,7 @@ public class ResultTest {
     }
 
     static void openResult(Host host) {
-        host.click((View) main.mostCurrent._cls._butmoreinfo.getObject());
+        host.menu("Verdienst");
         assertTrue(host.top() instanceof oresults);
     }
 
@@ -197,7 +197,7 @@ public class ResultTest {
                     h.postDelayed(this, 10);
             }
         });
-        host.click((View) main.mostCurrent._cls._butmoreinfo.getObject());
+        host.menu("Verdienst");
         assertEquals(global._text_version_over, shown[0]);
         assertTrue(host.top() instanceof main);
     }

@@ -24,8 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class ShiftTypesTest {
     private static Host openShiftList() {
         Host host = Host.startMonthScreen();
-        host.click(main.mostCurrent._cls._butoptions.getObject());
-        host.touch((View) host.find("Schichten erstellen/bearbeiten").getParent());
+        host.mainMenu("Schichten erstellen/bearbeiten");
         return host;
     }
 
@@ -79,9 +78,8 @@ public class ShiftTypesTest {
         host.touch(host.tagged("butcancel"));
         host.touch(host.tagged("butcancel"));
         assertTrue(host.top() instanceof main);
-        View view = main.mostCurrent._cls._butview.getObject();
-        ViewGroup bar = (ViewGroup) view.getParent();
-        host.click(bar.getChildAt(bar.indexOfChild(view) + 1));
+        host.menu("Schnelleingabe");
+        host.click((View) main.mostCurrent._cls._panswitch._dropdownvaluefieldpanel.getObject());
         assertTrue(host.texts().contains("Tagdienst"));
     }
 

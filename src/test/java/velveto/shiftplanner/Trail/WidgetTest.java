@@ -26,7 +26,7 @@ public class WidgetTest {
     public void widgetsShowTheShiftPlannedToday() throws Exception {
         Host host = Host.startMonthScreen();
         clsmain month = main.mostCurrent._cls;
-        host.click(month._moneybarpanel.getObject().getChildAt(2)); // fast planning (butFastChange)
+        host.menu("Schnelleingabe");
         int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
         host.touch(Host.first(host.top().getWindow().getDecorView(),
                 v -> v.getTag() instanceof Double && (Double) v.getTag() == today - 1));
@@ -80,7 +80,7 @@ public class WidgetTest {
     }
 
     private static void tapWidget(Host host, int widgetId, String name) {
-        view(widgetView(widgetId), "widgetservice", name).performClick();
+        view(widgetView(widgetId), "widgetservice", name).performClick(); // the launcher, not this app, takes the touch
         host.settle();
     }
 
