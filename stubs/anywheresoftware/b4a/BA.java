@@ -237,16 +237,6 @@ public class BA {
         return t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
     }
 
-    /** Posts the event to the main thread. */
-    public void raiseEventFromUI(final Object sender, final String event, final Object... params) {
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                raiseEvent(sender, event, params);
-            }
-        });
-    }
-
     /** Fits the given values to the sub's parameters: missing ones get defaults, numbers and texts are converted. */
     private static Object[] convertArgs(Method sub, Object[] params) {
         Class<?>[] types = sub.getParameterTypes();

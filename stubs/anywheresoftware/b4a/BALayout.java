@@ -13,20 +13,13 @@ import anywheresoftware.b4a.keywords.Common;
  * inner panel of a scroll view are BALayouts.
  */
 public class BALayout extends ViewGroup {
-    private static float deviceScale = 1f;
-
     public BALayout(Context context) {
         super(context);
     }
 
     /** Called with the display density when an activity module is created. */
     public static void setDeviceScale(float scale) {
-        deviceScale = scale;
         Common.Density = scale;
-    }
-
-    public static float getDeviceScale() {
-        return deviceScale;
     }
 
     /** Position and size of a child in pixels. */

@@ -119,7 +119,8 @@ public class Common {
 
     /**
      * Shows a modal question with up to three buttons (an empty text means no such button) and returns the one
-     * pressed: DialogResponse.POSITIVE, CANCEL or NEGATIVE; CANCEL also when the dialog is closed otherwise.
+     * pressed: DialogResponse.POSITIVE, CANCEL or DialogInterface.BUTTON_NEGATIVE; CANCEL also when the dialog is
+     * closed otherwise.
      */
     public static int Msgbox2(CharSequence message, CharSequence title, String positive, String cancel,
             String negative, Bitmap icon, BA ba) {

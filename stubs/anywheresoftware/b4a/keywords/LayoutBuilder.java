@@ -5,15 +5,8 @@ import anywheresoftware.b4a.objects.ViewWrapper;
 
 /** What the designer scripts (designerscripts/LS_*) use. */
 public class LayoutBuilder {
-    private static double scaleRate = 0.3;
-
-    /** Sets the rate by which a script's AutoScale changes sizes with the screen (0 = none, 1 = fully). */
+    /** Sets the rate by which a script's AutoScale changes sizes with the screen; the stand-in does not scale. */
     public static void setScaleRate(double rate) {
-        scaleRate = rate;
-    }
-
-    public static double getScaleRate() {
-        return scaleRate;
     }
 
     /** One view of a layout, by name, as a script sees it. */

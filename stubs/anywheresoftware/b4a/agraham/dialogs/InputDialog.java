@@ -19,9 +19,9 @@ import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.constants.DialogResponse;
 
 /**
- * Modal dialogs that return the pressed button (DialogResponse.POSITIVE, CANCEL or NEGATIVE; CANCEL
- * also when the dialog is closed without a button) and keep the entered values. A button whose text
- * is "" is left out. The values change only when the positive button closes the dialog.
+ * Modal dialogs that return the pressed button (DialogResponse.POSITIVE, CANCEL or DialogInterface.BUTTON_NEGATIVE;
+ * CANCEL also when the dialog is closed without a button) and keep the entered values. A button whose text is "" is
+ * left out. The values change only when the positive button closes the dialog.
  */
 public class InputDialog {
 	private String input = "";
@@ -75,7 +75,7 @@ public class InputDialog {
 		DialogInterface.OnClickListener click = new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
-				// BUTTON_POSITIVE, _NEUTRAL and _NEGATIVE have the values of POSITIVE, CANCEL and NEGATIVE
+				// BUTTON_POSITIVE and _NEUTRAL have the values of POSITIVE and CANCEL
 				response[0] = which;
 			}
 		};

@@ -26,12 +26,12 @@ public class Reflection {
 	}
 
 	/**
-	 * Calls the public method of Target with one parameter of the given type ("java.lang.int" and so
-	 * on for primitives); arg is the value as text.
+	 * Calls the public method of Target with one parameter of the given type ("java.lang.int"); arg is
+	 * the value as text.
 	 */
 	public Object RunMethod2(String method, String arg, String type) {
-		Class<?> c = typeOf(type);
-		return invoke(Target.getClass(), Target, method, new Object[] { fromString(arg, c) }, new Class<?>[] { c });
+		return invoke(Target.getClass(), Target, method, new Object[] { (int) Double.parseDouble(arg) },
+				new Class<?>[] { typeOf(type) });
 	}
 
 	/**
@@ -61,50 +61,12 @@ public class Reflection {
 		}
 	}
 
+	/**
+	 * The parameter type; the code passes only "java.lang.int".
+	 */
 	private static Class<?> typeOf(String type) {
-		switch (type) {
-		case "java.lang.int":
+		if (type.equals("java.lang.int"))
 			return int.class;
-		case "java.lang.long":
-			return long.class;
-		case "java.lang.float":
-			return float.class;
-		case "java.lang.double":
-			return double.class;
-		case "java.lang.boolean":
-			return boolean.class;
-		case "java.lang.short":
-			return short.class;
-		case "java.lang.byte":
-			return byte.class;
-		case "java.lang.char":
-			return char.class;
-		default:
-			try {
-				return Class.forName(type);
-			} catch (ClassNotFoundException e) {
-				throw new RuntimeException(e);
-			}
-		}
-	}
-
-	private static Object fromString(String s, Class<?> c) {
-		if (c == int.class)
-			return (int) Double.parseDouble(s);
-		if (c == long.class)
-			return (long) Double.parseDouble(s);
-		if (c == float.class)
-			return Float.parseFloat(s);
-		if (c == double.class)
-			return Double.parseDouble(s);
-		if (c == boolean.class)
-			return Boolean.parseBoolean(s);
-		if (c == short.class)
-			return (short) Double.parseDouble(s);
-		if (c == byte.class)
-			return (byte) Double.parseDouble(s);
-		if (c == char.class)
-			return s.charAt(0);
-		return s;
+		throw new IllegalArgumentException(type);
 	}
 }
