@@ -221,16 +221,10 @@ _text_alle = _global._gettranslate(getActivityBA(),"Setting","SETT_ALLE");
 return "";
 }
 /**
- * Number in a setting text: a decimal comma counts as a point, "€", "%" and spaces are ignored,
- * anything else gives 0.
+ * Number in a setting text: a decimal comma counts as a point, "€", "%" and spaces are ignored.
  */
 public double  _num(String _wert) throws Exception{
-if (_wert==null) { 
-return 0;};
-_wert = _wert.replace(",",".").replace("€","").replace("%","").trim();
-if (__c.IsNumber(_wert)) { 
-return Double.parseDouble(_wert);};
-return 0;
+return (double)(Double.parseDouble(_wert.replace(",",".").replace("€","").replace("%","").trim()));
 }
 /**
  * "HH:MM" as minutes after 0:00.

@@ -148,9 +148,6 @@ public String  _initialize(anywheresoftware.b4a.BA _ba) throws Exception{
 innerInitialize(_ba);
 return "";
 }
-public boolean  _isdbready() throws Exception{
-return _global._mysql!=null && _global._mysql._mysql!=null && _global._mysql._mysql.IsInitialized();
-}
 /**
  * Loads the month. The month loaded before is written back first if its values changed.
  */
@@ -163,7 +160,6 @@ _save();};
 _month = _m;
 _year = _y;
 _info = "";
-if (_isdbready()) {
 _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cur.setObject(_global._mysql._mysql.ExecQuery2("SELECT Monatinfo FROM "+_global._mysql._tabledata+" WHERE Jahr = ? AND Monat = ?",new String[]{BA.NumberToString(_y),BA.NumberToString(_m)}));
 if (_cur.getRowCount()>0) {
@@ -171,7 +167,6 @@ _cur.setPosition((int) (0));
 _info = _cur.GetString("Monatinfo");
  };
 _cur.Close();
- };
 if (_info==null) {
 _info = "";};
 _teile = new anywheresoftware.b4a.objects.collections.List();
@@ -242,7 +237,7 @@ public String  _save() throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
 anywheresoftware.b4a.objects.collections.List _args = null;
 int _rows = 0;
-if (_month<=0 || _isdbready()==__c.False) {
+if (_month<=0) {
 return "";};
 _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cur.setObject(_global._mysql._mysql.ExecQuery2("SELECT Jahr FROM "+_global._mysql._tabledata+" WHERE Jahr = ? AND Monat = ?",new String[]{BA.NumberToString(_year),BA.NumberToString(_month)}));
@@ -324,7 +319,7 @@ public String  _setfestgehaltchange() throws Exception{
 String _fest = "";
 if (_month<=0 && _global._date!=null && _global._date.MonthID>0) {
 _setmonth(_global._date.MonthID,_global._date.Year);};
-if (_month<=0 || _isdbready()==__c.False) {
+if (_month<=0) {
 return "";};
 _fest = _global._mysql._getfestgehaltnetto().trim().replace(",",".");
 if (__c.IsNumber(_fest)==__c.False) {

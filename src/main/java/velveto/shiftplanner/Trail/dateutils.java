@@ -175,29 +175,13 @@ return _namen[(int) (_getwochentag3(_ba,_day,_month,_year)-1)];
 }
 /**
  * The twelve month names in the app language ("Setting"/"SETT_MONATE", joined by "-"), January
- * first. German names are used when that text does not hold twelve names. A copy is returned, so
- * callers may change their list.
+ * first. A copy is returned, so callers may change their list.
  */
 public static List  _getmonthnamesgerman(anywheresoftware.b4a.BA _ba) throws Exception{
-List _namen = null;
 List _ret = null;
-String _text = "";
-if (_lstmonthgerman==null || _lstmonthgerman.IsInitialized()==Common.False || _lstmonthgerman.getSize()!=12) {
-_namen = new List();
-_namen.Initialize();
-try {
-_text = global._gettranslate(_ba,"Setting","SETT_MONATE");
-_namen.AddAll(Common.ArrayToList(Common.Regex.Split("-",_text)));
- }
-       catch (Exception e7) {
-			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e7);
-_namen.Clear();
- };
-if (_namen.getSize()!=12) {
-_namen.Clear();
-_namen.AddAll(Common.ArrayToList(new String[]{"Januar","Februar","März","April","Mai","Juni","Juli","August","September","Oktober","November","Dezember"}));
- };
-_lstmonthgerman = _namen;
+if (_lstmonthgerman.IsInitialized()==Common.False) {
+_lstmonthgerman.Initialize();
+_lstmonthgerman.AddAll(Common.ArrayToList(Common.Regex.Split("-",global._gettranslate(_ba,"Setting","SETT_MONATE"))));
  };
 _ret = new List();
 _ret.Initialize();
@@ -360,8 +344,7 @@ return _l;
 }
 /**
  * Short code (BW, BY, BE, BB, HB, HH, HE, MV, NI, NW, RP, SL, SN, ST, SH, TH) of a Bundesland given
- * by name or by its index in _getbundeslaender. Anything else gives "", which leaves only the
- * holidays common to all Länder.
+ * by name or by its index in _getbundeslaender.
  */
 public static String  _getbundeslandkurz(anywheresoftware.b4a.BA _ba,String _bundesland) throws Exception{
 List _namen = null;
@@ -369,16 +352,12 @@ String[] _kurz = null;
 int _idx = 0;
 _kurz = new String[]{"BW","BY","BE","BB","HB","HH","HE","MV","NI","NW","RP","SL","SN","ST","SH","TH"};
 _namen = _getbundeslaender(_ba);
-if (_bundesland==null) {
-return "";};
 _bundesland = _bundesland.trim();
 if (Common.IsNumber(_bundesland)) {
 _idx = (int)(Double.parseDouble(_bundesland));
  }else {
 _idx = _namen.IndexOf((Object)(_bundesland));
  };
-if (_idx<0 || _idx>=_kurz.length) {
-return "";};
 return _kurz[_idx];
 }
 /**
@@ -557,7 +536,7 @@ return "";
 /**
  * Whole or started days left of the 30-day test period, counted from the install time that
  * clssql._getinstalltime returns (setting IDT; a fresh install stores the current time there).
- * 0 once the period is over. A clock set before the install time counts as the install day.
+ * 0 once the period is over.
  */
 public static int  _daysleft(anywheresoftware.b4a.BA _ba) throws Exception{
 long _install = 0L;
@@ -565,8 +544,6 @@ long _vergangen = 0L;
 long _rest = 0L;
 _install = global._mysql._getinstalltime();
 _vergangen = (long) (DateTime.getNow()-_install);
-if (_vergangen<0) {
-_vergangen = (long) (0);};
 _rest = (long) (_testzeitraum_tage*_ticksprotag-_vergangen);
 if (_rest<=0) {
 return (int) (0);};
