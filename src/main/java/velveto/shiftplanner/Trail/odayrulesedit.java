@@ -1146,6 +1146,17 @@ public static String  _process_globals() throws Exception{
 _regelname = "";
 return "";
 }
+/**
+ * Builds the screen again for a new rule: an empty _regelname and the module's globals as they
+ * start.
+ */
+public static String  _startnew() throws Exception{
+_regelname = "";
+mostCurrent._activity.RemoveAllViews();
+_globals();
+_activity_create(anywheresoftware.b4a.keywords.Common.False);
+return "";
+}
 public static String  _save() throws Exception{
 String _art = "";
 Object _erg = null;

@@ -582,9 +582,7 @@ _paintpanels();
 return "";
 }
 public static String  _butneu_click() throws Exception{
-// An empty rule name makes the editor start a new rule, as the "new" row does.
-mostCurrent._odayrulesedit._regelname = "";
-Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._odayrulesedit.getObject()));
+Common.CallSubDelayed(mostCurrent.activityBA,(Object)(mostCurrent._odayrulesedit.getObject()),"StartNew");
 return "";
 }
 public static String  _butok_click() throws Exception{
