@@ -237,7 +237,7 @@ _addtemporary(_name,_name+".db");
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_dbname,anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),_global._backupname);
 anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_dbname);
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_dbname+"_backup",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_dbname);
-// The open connection still points at the deleted file, so it is opened again on the copy.
+// closes basic.db and opens it again, now the copy
 _close();
 return "";
 }

@@ -444,7 +444,7 @@ public static void initializeProcessGlobals() {
 public static String _activity_create(boolean _firstTime) throws Exception{
 // _checkforspell always returns true, so this body always runs.
 if (_checkforspell()) { 
-// The edition's flags are set before the first load, so that the load checks the trial's end.
+// sets the edition's flags, which _initializeall reads to check the trial's end
 _configapp();
 if (_firstTime) { 
 // Settings and data are loaded only on the first create in a process.

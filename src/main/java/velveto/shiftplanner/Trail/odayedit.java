@@ -1390,7 +1390,6 @@ mostCurrent._butschicht._initialize(mostCurrent.activityBA,_actname,"butSchicht"
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._butschicht._createvaluefield().getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),mostCurrent.activityBA),(int) (_header._gettop()+_header._getheight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (80),mostCurrent.activityBA),(int) (_buttonheight+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (2),mostCurrent.activityBA)));
 mostCurrent._butschicht._setmode(mostCurrent._butschicht._mode_nothing);
 mostCurrent._butschicht._setvalue(" ");
-// Until a shift is chosen the tag holds the prompt, which _butok_click reads as "no shift".
 mostCurrent._butschicht._tag = mostCurrent._text_standard_schicht;
 _mytop = (int) (mostCurrent._butschicht._gettop()+mostCurrent._butschicht._getheight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1.5),mostCurrent.activityBA));
 mostCurrent._line._initialize(mostCurrent.activityBA,"","");
