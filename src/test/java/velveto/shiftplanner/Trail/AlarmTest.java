@@ -239,12 +239,12 @@ public class AlarmTest {
         assertTrue(host.fireNextAlarm());
         assertTrue(host.top() instanceof main);
 
-        global._testversion_over = false;
         PackageInfo full = new PackageInfo();
         full.packageName = "velveto.Shiftplaner";
         shadowOf(Host.app().getPackageManager()).installPackage(full);
-        assertTrue(host.fireNextAlarm());
-        assertTrue(host.top() instanceof main);
+        global._mysql._savesetting("IDT", installed[0] + "|" + installed[1]);
+        host = Host.startMonthScreen(); // a start with the install time inside the trial
+        assertFalse(global._testversion_over);
         assertTrue(svcwecker._dont_restart);
         assertFalse(global._mysql._getweckersettings().Aktiv);
         assertTrue(host.fireNextAlarm()); // from now on each start stops the service and plans none

@@ -182,8 +182,10 @@ public class ResultTest {
     /** T7: once the trial is over the coins show the trial message instead of the result. */
     @Test
     public void afterTrialEndOnlyTheMessageShows() throws Exception {
+        Host.startMonthScreen();
+        global._mysql._savesetting("IDT", (System.currentTimeMillis() - 40L * 24 * 3600 * 1000) + "|" + main._version);
         Host host = Host.startMonthScreen();
-        global._testversion_over = true;
+        assertTrue(global._testversion_over);
         String[] shown = { null };
         Handler h = new Handler(Looper.getMainLooper());
         h.post(new Runnable() {
