@@ -14,8 +14,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.media.RingtoneManager;
 import android.net.Uri;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.view.ViewGroup;
@@ -269,15 +267,14 @@ public class AlarmTest {
             host.touch(host.tagged("butok"));
 
             host.touch(host.tagged("buthinzu"));
-            ((View) host.find("Keine Datei gewählt").getParent()).performClick();
             Host.answer(AlertDialog.BUTTON_NEUTRAL); // "Eigene Datei"
-            host.settle();
+            host.click((View) host.find("Keine Datei gewählt").getParent());
             host.click((View) host.find("sdcard").getParent());
             host.click((View) host.find("Music").getParent());
             host.click((View) host.find("wecker.mp3").getParent());
             assertTrue(host.texts().contains("00:00 - 03:20"));
-            drag(host, omusicchoose.mostCurrent._music._butlinks.getObject(), 100);
-            drag(host, omusicchoose.mostCurrent._music._butrechts.getObject(), -200);
+            host.swipe(omusicchoose.mostCurrent._music._butlinks.getObject(), 100);
+            host.swipe(omusicchoose.mostCurrent._music._butrechts.getObject(), -200);
             assertTrue(host.texts().contains("00:38 - 02:10"));
             assertEquals(130, omusicchoose.mostCurrent._files._getplaytoposition() / 1000); // the preview plays up to the end
             host.touch(host.tagged("butok"));
@@ -376,9 +373,8 @@ public class AlarmTest {
 
     /** In the ringtone editor: the system tone picker (answered with TONE) through the file field's "System" choice. */
     private static void pickSystemTone(Host host) {
-        ((View) host.find("Keine Datei gewählt").getParent()).performClick();
         Host.answer(AlertDialog.BUTTON_POSITIVE); // "System"
-        host.settle();
+        host.click((View) host.find("Keine Datei gewählt").getParent());
         ShadowActivity editor = shadowOf(host.top());
         editor.receiveResult(editor.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, Uri.parse(TONE)));
@@ -390,15 +386,6 @@ public class AlarmTest {
         host.click((View) host.find(shown).getParent());
         xnumberdialog.mostCurrent._txttextfield.setText(text);
         host.touch(host.tagged("OK"));
-    }
-
-    /** Drags a view sideways by dx pixels. */
-    private static void drag(Host host, View view, int dx) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10 + dx, 10, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10 + dx, 10, 0));
-        host.settle();
     }
 
     private static clsalarm alarms() throws Exception {

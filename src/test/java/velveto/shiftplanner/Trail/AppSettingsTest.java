@@ -395,7 +395,7 @@ public class AppSettingsTest {
 
     /** Clicks and returns the intent the click started for another app (a mail), or null. */
     private static Intent mail(Host host, View view) {
-        view.performClick();
+        Host.gesture(view, 0, 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(Host.app()).getNextStartedActivity();
         host.settle();

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -20,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs J10-J19 and J21: the earnings settings reached from main, menu ▸ Verdienst (JOBS.md). */
@@ -368,19 +365,7 @@ public class EarningsSettingsTest {
 
     /** Answers the next modal dialog that shows and keeps its message. */
     private void answer(int which) {
-        Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-                if (dialog == null || !dialog.isShowing()) {
-                    handler.postDelayed(this, 10);
-                    return;
-                }
-                messages.add(String.valueOf(Shadows.shadowOf(dialog).getMessage()));
-                dialog.getButton(which).performClick();
-            }
-        });
+        Host.answer(which, dialog -> messages.add(String.valueOf(Shadows.shadowOf(dialog).getMessage())));
     }
 
     /** The tick box of the only rule in oxubersicht's list (its rows start with it, at the left edge). */

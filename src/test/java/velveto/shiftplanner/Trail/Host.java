@@ -249,13 +249,13 @@ public final class Host {
                 Dialog latest = ShadowAlertDialog.getLatestDialog();
                 Button button = latest instanceof AlertDialog && latest.isShowing()
                         ? ((AlertDialog) latest).getButton(which) : null;
-                if (button == null || button.getVisibility() != View.VISIBLE) {
+                if (button == null || !button.isShown() || !button.isLaidOut()) {
                     handler.postDelayed(this, 10);
                     return;
                 }
                 if (before != null)
                     before.accept((AlertDialog) latest);
-                button.performClick();
+                gesture(button, 0, 0, 0);
             }
         });
     }
@@ -309,34 +309,48 @@ public final class Host {
         press(view, 0);
     }
 
-    /** Sends one touch event (MotionEvent action: 0 down, 1 up, 2 move) at x, y to the view; does not settle. */
-    public static void touch(View view, int action, float x, float y) {
-        MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
-    }
-
     /**
-     * Touches a view as a finger does: down, held for the given time (the main looper runs meanwhile), up; then
-     * settles. For panels that act on their _touch event (menu tiles, hold buttons). A tap (0 ms) runs nothing in
-     * between, so an answer posted before it goes to the dialog that the tap shows.
+     * A finger on the view's window: down at the view's centre, moved by dx, dy, held for the given time (the main
+     * looper runs meanwhile), up; the view on top at that spot gets it. Does not settle.
      */
-    public void press(View view, long holdMs) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)); // a person waits until slides have stopped
-        if (!reachable(view)) { // and scrolls to the view
-            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    public static void gesture(View view, float dx, float dy, long holdMs) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         View window = view.getRootView();
         long t = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        if (dx != 0 || dy != 0)
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
         if (holdMs > 0)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMs));
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + holdMs, MotionEvent.ACTION_UP, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 100 + holdMs, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+    }
+
+    /**
+     * Touches a view as a finger does: down, held for the given time, up; then settles. A person waits until slides
+     * have stopped and scrolls to the view first. A tap (0 ms) runs nothing in between, so an answer posted before it
+     * goes to the dialog that the tap shows.
+     */
+    public void press(View view, long holdMs) {
+        bringIntoReach(view);
+        gesture(view, 0, 0, holdMs);
         settle();
+    }
+
+    /** Drags a finger from the view's centre sideways by dx pixels, and settles. */
+    public void swipe(View view, float dx) {
+        bringIntoReach(view);
+        gesture(view, dx, 0, 0);
+        settle();
+    }
+
+    private static void bringIntoReach(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        if (!reachable(view)) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /**

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -54,11 +53,7 @@ public class MonthScreenTest {
         clsmain cls = main.mostCurrent._cls;
         String thisMonth = title(month, year);
 
-        View day = (View) host.find("03").getParent();
-        Host.touch(day, MotionEvent.ACTION_DOWN, 500, 10);
-        Host.touch(day, MotionEvent.ACTION_MOVE, 100, 10);
-        Host.touch(day, MotionEvent.ACTION_UP, 100, 10);
-        host.settle();
+        host.swipe((View) host.find("03").getParent(), -400);
         assertTrue(host.texts().contains(title(month % 12 + 1, month == 12 ? year + 1 : year)));
         host.click((View) cls._butleft.getObject());
         List<String> texts = host.texts();

@@ -5,13 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
-import android.os.Handler;
 import android.os.Looper;
 import android.net.Uri;
-import android.view.View;
 
 import java.io.File;
 import java.util.List;
@@ -23,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import anywheresoftware.b4a.BA;
 
@@ -162,7 +157,8 @@ public class ResultTest {
     public void exportWritesMonthAndMailsIt() throws Exception {
         Host host = nightShifts();
         openResult(host);
-        host.find("Excel Export").performClick();
+        Host.gesture(host.find("Excel Export"), 0, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
         Intent mail = shadowOf(Host.app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, mail.getAction());
         File xls = new File(((Uri) mail.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
@@ -187,18 +183,7 @@ public class ResultTest {
         Host host = Host.startMonthScreen();
         assertTrue(global._testversion_over);
         String[] shown = { null };
-        Handler h = new Handler(Looper.getMainLooper());
-        h.post(new Runnable() {
-            @Override
-            public void run() {
-                Dialog d = ShadowDialog.getLatestDialog();
-                if (d instanceof AlertDialog && !(d instanceof ProgressDialog) && d.isShowing()) {
-                    shown[0] = shadowOf((AlertDialog) d).getMessage().toString();
-                    ((AlertDialog) d).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-                } else
-                    h.postDelayed(this, 10);
-            }
-        });
+        Host.answer(AlertDialog.BUTTON_POSITIVE, d -> shown[0] = shadowOf(d).getMessage().toString());
         host.menu("Verdienst");
         assertEquals(global._text_version_over, shown[0]);
         assertTrue(host.top() instanceof main);
