@@ -246,7 +246,8 @@ return (int) (_num(_s[(int) (0)])*60+_num(_s[(int) (1)]));
  * Fills _segmente with the shift "start-end" minus its pauses ("start-end" joined by character
  * 167; the old form is a duration) and returns the minutes worked. An end not after the start
  * lies on the next day; "00:00-00:00" is no work. A pause before the shift start lies after
- * midnight.
+ * midnight. With "night shift pause time" the pauses of a shift over midnight lie right before or
+ * right after 0:00.
  */
 public int  _setzesegmente(String _zeiten,String _pausen) throws Exception{
 String[] _s = null;
@@ -260,6 +261,7 @@ int _b = 0;
 int _summe = 0;
 String _p = "";
 anywheresoftware.b4a.objects.collections.List _neu = null;
+int _mitte = 0;
 _segmente.Clear();
 if (_zeiten.indexOf("-")==-1) { 
 return (int) (0);};
@@ -272,6 +274,7 @@ if (_bis<_von) {
 _bis = (int) (_bis+1440);};
 _segmente.Add((Object)(_von));
 _segmente.Add((Object)(_bis));
+_mitte = (int) (1440);
 for (String _item : __c.Regex.Split("\\"+BA.ObjectToString(__c.Chr((int) (167))),_pausen)) {
 _p = _item.trim();
 if ((_p).equals("")) { 
@@ -289,6 +292,17 @@ _pbis = (int) (_pbis+1440);};
 if (_pvon<_von) { 
 _pvon = (int) (_pvon+1440);
 _pbis = (int) (_pbis+1440);
+ };
+if (_calc.ForcePauseEnabled && _bis>1440) { 
+if (_calc.ForcePauseBeforeNewDay) { 
+_pvon = (int) (_mitte-(_pbis-_pvon));
+_pbis = _mitte;
+_mitte = _pvon;
+ }else {
+_pbis = (int) (_mitte+(_pbis-_pvon));
+_pvon = _mitte;
+_mitte = _pbis;
+ };
  };
 _neu = new anywheresoftware.b4a.objects.collections.List();
 _neu.Initialize();
@@ -510,6 +524,25 @@ return (int) (_num(_wert.substring((int) (1)))*_arbeitstage*60);};
 return (int) (_num(_wert)*60);
 }
 /**
+ * Entry of day _tag (0-based) of the month shown; day -1 is the last day of the month before,
+ * whose shifts are loaded for the moment.
+ */
+public global._strudaydaten  _getinfo(int _tag,int _eintrag) throws Exception{
+global._strudaydaten _info = null;
+global._strudate _d = null;
+int _monat = 0;
+int _jahr = 0;
+if (_tag>-1) { 
+return _global._getdayinfo(getActivityBA(),_tag,_eintrag);};
+_monat = _global._date.MonthID;
+_jahr = _global._date.Year;
+_d = _dateutils._createdate(getActivityBA(),(int) (0),_monat,_jahr);
+_global._setnewdate(getActivityBA(),_d.MonthID,_d.Year);
+_info = _global._getdayinfo(getActivityBA(),(int) (_d.Day-1),_eintrag);
+_global._setnewdate(getActivityBA(),_monat,_jahr);
+return _info;
+}
+/**
  * Computes the month of global._date (its shifts must be loaded in global._data) into _res and
  * stores the month's figures in global._mymonthdata.
  */
@@ -560,6 +593,8 @@ double _ausgezahltezuschlaege = 0;
 double _satz = 0;
 String _abgezogen = "";
 boolean _frei = false;
+boolean _neuermonat = false;
+global._strudate _d = null;
 _res = new velveto.shiftplanner.Trail.clscalculate._strucresult();
 _res.Initialize();
 _res.Monatsname = _global._date.MonthString;
@@ -576,6 +611,7 @@ _zuschlag = _global._mysql._getschichtzuschlaege();
 if (_zuschlag.XTraZuschlag.IsInitialized()==__c.False) { 
 _zuschlag.XTraZuschlag.Initialize();};
 _calc = _global._mysql._getcalcsettings();
+_neuermonat = _global._mysql._getappsettings().NachtschichtNeuerMonat;
 _uberstunden = _global._mysql._getueberstunden();
 _zeitkonto = _global._mysql._getzeitkonto();
 _spesen = _global._mysql._getspesensetting();
@@ -601,16 +637,30 @@ _lstarbeitstage.Initialize();
 _lsturlaubstage = new anywheresoftware.b4a.objects.collections.List();
 _lsturlaubstage.Initialize();
 _tage = _dateutils._tageimmonat(getActivityBA(),_global._date.MonthID,_global._date.Year);
-// two shifts per day
-for (_tag = (int) (0) ; _tag <= _tage-1 ; _tag++) {
+// two shifts per day; day -1 is the last day of the month before
+for (_tag = (int) (-1) ; _tag <= _tage-1 ; _tag++) {
 for (_eintrag = (int) (0) ; _eintrag <= 1 ; _eintrag++) {
-_info = _global._getdayinfo(getActivityBA(),_tag,_eintrag);
+if (_tag==-1 && _neuermonat==__c.False) { 
+continue;};
+_info = _getinfo(_tag,_eintrag);
 // alarm-only shifts are no work
 if (_info.Exists==__c.False || (_info.Schichtname).equals("Weckerschicht")) { 
 continue;};
+_d = _dateutils._createdate(getActivityBA(),(int) (_tag+1),_global._date.MonthID,_global._date.Year);
 _schicht = _getschicht(_info.Schichtname);
-_regeln = _xday._getdayentry(_tag,_global._date.MonthID,_global._date.Year,_eintrag);
+_regeln = _xday._getdayentry((int) (_d.Day-1),_d.MonthID,_d.Year,_eintrag);
 _minuten = _setzesegmente(_info.Schichtzeiten,_info.Schichtpause);
+// "night shift at month end": a shift of the last day that runs into the new month counts there
+if (_tag==-1 && _imbereich((int) (1440),(int) (2880))==0) { 
+continue;};
+if (_tag==_tage-1 && _neuermonat && _imbereich((int) (1440),(int) (2880))>0) { 
+continue;};
+// clock change on the days that the calendar marks (global._proofzeitumstellung): the hour from 2
+// to 3 o'clock comes twice in October and drops out in March
+if (_calc.Zeitumstellung && _global._date.MonthID==10) { 
+_minuten = (int) (_minuten+_fenster("02:00","03:00",(int) (25-_tag)));};
+if (_calc.Zeitumstellung && _global._date.MonthID==3) { 
+_minuten = (int) (_minuten-_fenster("02:00","03:00",(int) (28-_tag)));};
 _lohn = _num(_schicht.Stundenlohn);
 _r = _getregel(_regeln,"0");
 if (_r!=null) { 
@@ -645,7 +695,7 @@ _zuschlaegesteuer = _zuschlaegesteuer+_ezuschlag;};
 // expenses, from the minimum hours on when that is set; "+" names are kilometres
 if (_spesen.Exists && _schicht.Spesen) { 
 if (_spesen.IsMinStunden==__c.False || _minuten>=_num(_global._converthourtomins(getActivityBA(),_spesen.MinStunden))) { 
-_sv = _global._mysql._getspesenamtag(_tag,_global._date.MonthID,_global._date.Year,_eintrag);
+_sv = _global._mysql._getspesenamtag((int) (_d.Day-1),_d.MonthID,_d.Year,_eintrag);
 if (_sv.Name.startsWith("+") && _num(_spesen.KMSatz)!=0) { 
 _res.Spesen = _res.Spesen+_num(_spesen.KMSatz)*_num(_sv.Wert);}
 else {

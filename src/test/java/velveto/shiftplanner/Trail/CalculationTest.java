@@ -76,6 +76,32 @@ public class CalculationTest {
         assertEquals(100.0, Double.parseDouble(calculate().ZuschlagGesamt), 1e-9);
     }
 
+    /** J21 in March 2025: a night shift on the 31st, the pause of night shifts, the clock change on the 29th. */
+    @Test
+    public void specialSettingsOfNightShifts() throws Exception {
+        ResultTest.nightShifts(); // 3rd to 5th, 7,5 h each
+        ResultTest.plan(3, 2025, "Nacht", "22:00-06:00", "02:00-02:30", 28, 31);
+        assertEquals(1800, calculate().MinutenGesamt); // on by default: the 31st counts in April
+        global._setnewdate(ResultTest.ba(), 4, 2025);
+        assertEquals(450, calculate().MinutenGesamt);
+        global._setnewdate(ResultTest.ba(), 3, 2025);
+        clssql._struappsettings app = global._mysql._getappsettings();
+        app.NachtschichtNeuerMonat = false;
+        global._mysql._setappsettings(app);
+        assertEquals(2250, calculate().MinutenGesamt);
+        clssql._strucalcsettings calc = global._mysql._getcalcsettings();
+        calc.Zeitumstellung = true; // 2-3 o'clock of the 29th drops out: the 28th loses what it works of it
+        global._mysql._setcalcsettings(calc);
+        assertEquals(2220, calculate().MinutenGesamt);
+        calc.ForcePauseEnabled = true; // pause after midnight: 00:00-00:30
+        global._mysql._setcalcsettings(calc);
+        assertEquals(2190, calculate().MinutenGesamt);
+        calc.ForcePauseBeforeNewDay = true; // 23:30-24:00: 90 minutes of night surcharge until 0 o'clock
+        global._mysql._setcalcsettings(calc);
+        ResultTest.surcharges("Nacht", "25", "22:00", "00:00", "0", "0");
+        assertEquals(5 * 1.5 * 5, Double.parseDouble(calculate().ZuschlagGesamt), 1e-9);
+    }
+
     /** Hourly wage pays the hours; a fixed salary pays itself plus surcharges on the wage set for them. */
     @Test
     public void fixedSalaryReplacesHourlyPay() throws Exception {
