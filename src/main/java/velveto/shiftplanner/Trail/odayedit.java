@@ -1648,6 +1648,9 @@ _xxx = _xxx+BA.ObjectToString(_item);
 mostCurrent._tmppause = _xxx;
  };
 // The whole panel is redrawn so that row indexes and tags match _tmppause again.
+_tmpbeginn = mostCurrent._butanfang._getvalue();
+_tmpende = mostCurrent._butende._getvalue();
+_tmpnotiz = mostCurrent._txtnotiz._getvalue();
 _showui();
 return "";
 }

@@ -32,7 +32,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "de-rDE-w360dp-h640dp-xhdpi")
 public class DayEditTest {
-    /** J3: shift time variant, start, a pause, note and two more days; the month screen shows all three days. */
+    /**
+     * J3: shift time variant, start, a pause, note, a pause row added and removed, and two more days; the month screen
+     * shows all three days.
+     */
     @Test
     public void planDay() throws Exception {
         Host host = Host.startMonthScreen();
@@ -46,6 +49,8 @@ public class DayEditTest {
         host.click((View) odayedit.mostCurrent._txtnotiz._bgpanel.getObject());
         editText(host).setText("Halle 3");
         host.tapOnScreen(host.find("OK"));
+        host.tapOnScreen(button(host, 0)); // a second pause row, and away again: the typed values stay
+        host.tapOnScreen(button(host, 1));
         host.click(parentOf(host.find("Wiederholen für : ")));
         keys(host, "2", "OK");
         host.tapOnScreen(ok(host));
