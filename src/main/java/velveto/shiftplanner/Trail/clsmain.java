@@ -1506,7 +1506,7 @@ _lblshifttime.setText(_lblshifttime.getText().trim());
 if (_bwecker.IsInitialized()) {
 _lblshifttime.setText(_lblshifttime.getText()+" ("+BA.ObjectToString(_alarmtimes.Get(_i))+")");
 }
-int _timewidth = _getmeasurewidthsize(_lblshifttime.getText(),(int) (_lblshifttime.getTextSize()));
+int _timewidth = (int) (_can.MeasureStringWidth(_lblshifttime.getText(),TypefaceWrapper.DEFAULT_BOLD,(int) (_lblshifttime.getTextSize())));
 _lblshifttime.setWidth(_timewidth+Common.PerXToCurrent(2.0F,ba));
 // Right-aligns the time, e.g. a 780 px part with a 100 px text plus a 20 px margin gives width 120
 // and left 660. The name then gets 780 − 20 − 120 = 640 px, less the icon width when an icon is

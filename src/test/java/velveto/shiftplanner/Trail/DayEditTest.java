@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -238,8 +239,12 @@ public class DayEditTest {
         assertFalse(dayTexts(host, 10).contains("Tagesregel : Messe"));
     }
 
-    /** J22: the day alarm of the shift, on with another time, is saved with the day and shown on the month screen. */
+    /**
+     * J22: the day alarm of the shift, on with another time, is saved with the day and shown on the month screen (the
+     * time on the line of the shift's hours: text drawn as on a device).
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void dayAlarm() throws Exception {
         Host host = Host.startMonthScreen();
         setUpAlarmType();
@@ -252,6 +257,7 @@ public class DayEditTest {
         host.tapOnScreen(ok(host));
 
         assertTrue(dayTexts(host, 10).contains("#06:00-14:00 (04:45)"));
+        assertEquals(1, host.find("#06:00-14:00 (04:45)").getLineCount());
         clsalarm alarm = new clsalarm();
         alarm._initialize(main.processBA);
         alarm._month = global._date.MonthID;
