@@ -820,6 +820,7 @@ anywheresoftware.b4a.keywords.Common.DoEvents();
 if (mostCurrent._global._islanguagegerman(mostCurrent.activityBA)) { 
 mostCurrent._global._mysql._setkirchensteuer(mostCurrent._chkkirchensteuer._getchecked());
 mostCurrent._global._mysql._setbundesland(mostCurrent._txtbundesland1._gettext());
+mostCurrent._main._do_refresh /*boolean*/  = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._global._mysql._setsteuerklasse(mostCurrent._txtlsk._gettext());
 mostCurrent._global._mysql._setkinderfreibetrag(mostCurrent._spikinderfreibetrag._gettext());
 mostCurrent._global._mysql._setisgleitzone(_valuegleitzone);

@@ -32,6 +32,10 @@ public class EarningsSettingsTest {
 
     @Test
     public void j10BasicEarnings() throws Exception {
+        host = Host.startMonthScreen();
+        while (global._date.MonthID != 11)
+            host.click(host.tagged("right"));
+        assertTrue(host.texts().contains("Allerheiligen")); // a holiday in Bayern (a fresh install), not in Hessen
         open("Grundeinstellung");
         ofinanzeinstellungen s = ofinanzeinstellungen.mostCurrent;
         choose(s._txtlsk, "3");
@@ -42,6 +46,8 @@ public class EarningsSettingsTest {
         host.click(host.tagged("Festgehalt"));
         type(s._txtlohn, "2500");
         ok();
+        host.touch(host.tagged("butcancel")); // back on the month screen: Hessen's holidays
+        assertFalse(host.texts().contains("Allerheiligen"));
         open("Grundeinstellung");
         assertShown("3", "Hessen", "1.0", "2500 €", "Festgehalt");
         s = ofinanzeinstellungen.mostCurrent;
