@@ -4102,6 +4102,8 @@ if (_global._close_omain) {
 _global._close_omain = __c.False;
  }else {
 if (_main._do_refresh==__c.True) { 
+_global._date.Monate = _dateutils._getmonthnamesgerman(ba);
+_global._date.MonthString = BA.ObjectToString(_global._date.Monate.Get((int) (_global._date.MonthID-1)));
 _loadstrings();
 _paintinterface();
 // List font sizes come from layout.Ratio, for example 11 × 1.5 gives 16 after truncation; tablets
@@ -4113,7 +4115,6 @@ if (_global._layout.Is_Tablet) {
 _font_size_list_zeit = (int) (_global._layout.FontSizeSmall);};
 _createpictures();
 _main._do_refresh = __c.False;
-_global._date.Monate = _dateutils._getmonthnamesgerman(ba);
 _labelmonth.setText((Object)(_global._date.MonthString+" "+BA.NumberToString(_global._date.Year)));
  };
 if (_main._one_day_refresh) { 

@@ -24,10 +24,13 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Month;
+import java.time.format.TextStyle;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 import java.util.stream.Stream;
 
 import org.junit.Test;
@@ -297,7 +300,7 @@ public class AppSettingsTest {
         assertEquals("2", global._mysql._getappsettings().LayoutID);
     }
 
-    /** J31: choosing English changes the texts of the month screen and the menu. */
+    /** J31: choosing English changes the texts of the month screen (its title too) and the menu. */
     @Test
     public void languageSwitchChangesTexts() throws Exception {
         Host host = Host.startMonthScreen();
@@ -306,6 +309,8 @@ public class AppSettingsTest {
         assertTrue(host.top() instanceof main);
         assertEquals(2, global._mysql._getappsettings().Language);
         assertTrue(host.texts().contains("Saturday") && !host.texts().contains("Samstag"));
+        assertTrue(host.texts().contains(
+                Month.of(global._date.MonthID).getDisplayName(TextStyle.FULL, Locale.ENGLISH) + " " + global._date.Year));
         host.click((View) main.mostCurrent._cls._newmenu.getObject());
         host.click((View) host.find("Settings").getParent());
         assertTrue(host.texts().containsAll(List.of("Help", "Backup", "Language", "Factory reset")));
