@@ -603,6 +603,7 @@ int _i = 0;
 velveto.shiftplanner.Trail.clssql._struringtonefile _r = null;
 String _path = "";
 String _time = "";
+int _teiler = 0;
 _data = new anywheresoftware.b4a.objects.collections.List();
 _data = mostCurrent._global._mysql._loadringtonetypes();
 mostCurrent._can = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
@@ -627,7 +628,11 @@ _r = (velveto.shiftplanner.Trail.clssql._struringtonefile)(_data.Get(_i));
 // Only the part after the last "/" is shown. Without a "/", lastIndexOf gives -1 and the whole
 // path is shown.
 _path = _r.Pfad.substring((int) (_r.Pfad.lastIndexOf("/")+1));
-_time = "("+_converttominutes((long) (Double.parseDouble(_r.Starttime)))+"-"+_converttominutes((long) (Double.parseDouble(_r.Endtime)))+")";
+_teiler = (int) (1);
+// system tones (content paths) keep start and end in milliseconds, as wscreenwecker reads them
+if (_r.Pfad.startsWith("content")) { 
+_teiler = (int) (1000);};
+_time = "("+_converttominutes((long) (Double.parseDouble(_r.Starttime)/_teiler))+"-"+_converttominutes((long) (Double.parseDouble(_r.Endtime)/_teiler))+")";
 _paintpaneledit(_r.Name,_path,_time);
  }
 };

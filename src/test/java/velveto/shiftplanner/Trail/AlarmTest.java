@@ -284,7 +284,8 @@ public class AlarmTest {
             assertTrue(host.texts().containsAll(Arrays.asList("wecker.mp3", "100 %")));
             name(host, "<Name eingeben>", "Morgen");
             host.touch(host.tagged("butok"));
-            assertTrue(host.texts().containsAll(Arrays.asList("Glocke", "Morgen", "wecker.mp3", "(00:38-02:10)")));
+            assertTrue(host.texts().containsAll(
+                    Arrays.asList("Glocke", "(00:00-03:20)", "Morgen", "wecker.mp3", "(00:38-02:10)")));
 
             host.click((View) host.find("Morgen").getParent());
             host.click(wringtoneoverview.mostCurrent._butplay.getObject());
