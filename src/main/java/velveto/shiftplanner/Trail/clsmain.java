@@ -1506,7 +1506,7 @@ _lblshifttime.setText(_lblshifttime.getText().trim());
 if (_bwecker.IsInitialized()) {
 _lblshifttime.setText(_lblshifttime.getText()+" ("+BA.ObjectToString(_alarmtimes.Get(_i))+")");
 }
-int _timewidth = _getmeasurewidthsize(_lblshifttime.getText(),(int) (_lblshifttime.getTextSize()));
+int _timewidth = (int) (_can.MeasureStringWidth(_lblshifttime.getText(),TypefaceWrapper.DEFAULT_BOLD,(int) (_lblshifttime.getTextSize())));
 _lblshifttime.setWidth(_timewidth+Common.PerXToCurrent(2.0F,ba));
 // Right-aligns the time, e.g. a 780 px part with a 100 px text plus a 20 px margin gives width 120
 // and left 660. The name then gets 780 − 20 − 120 = 640 px, less the icon width when an icon is
@@ -4102,6 +4102,8 @@ if (_global._close_omain) {
 _global._close_omain = __c.False;
  }else {
 if (_main._do_refresh==__c.True) { 
+_global._date.Monate = _dateutils._getmonthnamesgerman(ba);
+_global._date.MonthString = BA.ObjectToString(_global._date.Monate.Get((int) (_global._date.MonthID-1)));
 _loadstrings();
 _paintinterface();
 // List font sizes come from layout.Ratio, for example 11 × 1.5 gives 16 after truncation; tablets
@@ -4113,7 +4115,6 @@ if (_global._layout.Is_Tablet) {
 _font_size_list_zeit = (int) (_global._layout.FontSizeSmall);};
 _createpictures();
 _main._do_refresh = __c.False;
-_global._date.Monate = _dateutils._getmonthnamesgerman(ba);
 _labelmonth.setText((Object)(_global._date.MonthString+" "+BA.NumberToString(_global._date.Year)));
  };
 if (_main._one_day_refresh) { 

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,23 +33,28 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "de-rDE-w360dp-h640dp-xhdpi")
 public class DayEditTest {
-    /** J3: shift time variant, start, a pause, note and two more days; the month screen shows all three days. */
+    /**
+     * J3: shift time variant, start, a pause, note, a pause row added and removed, and two more days; the month screen
+     * shows all three days.
+     */
     @Test
     public void planDay() throws Exception {
         Host host = Host.startMonthScreen();
         openDay(host, 10);
-        host.tapOnScreen(host.find("Schicht wählen")); // the editor opens the shift list at once
-        host.tapOnScreen(host.find("14:00-22:00")); // the time variant of Spätschicht
+        host.click(host.find("Schicht wählen")); // the editor opens the shift list at once
+        host.click(host.find("14:00-22:00")); // the time variant of Spätschicht
         host.click(parentOf(host.find("14:00 Uhr")));
         keys(host, "C", "1", "3", "1", "5");
         host.click(parentOf(host.find("16:30 Uhr"))); // end of the first pause
         keys(host, "C", "1", "6", "4", "5");
         host.click((View) odayedit.mostCurrent._txtnotiz._bgpanel.getObject());
         editText(host).setText("Halle 3");
-        host.tapOnScreen(host.find("OK"));
+        host.click(host.find("OK"));
+        host.click(button(host, 0)); // a second pause row, and away again: the typed values stay
+        host.click(button(host, 1));
         host.click(parentOf(host.find("Wiederholen für : ")));
         keys(host, "2", "OK");
-        host.tapOnScreen(ok(host));
+        host.click(ok(host));
 
         assertTrue(host.top() instanceof main);
         for (int day = 10; day <= 12; day++) {
@@ -64,12 +70,12 @@ public class DayEditTest {
     public void okWithoutShiftShowsMessage() throws Exception {
         Host host = Host.startMonthScreen();
         openDay(host, 10);
-        host.tapOnScreen(host.find("Schicht wählen"));
+        host.click(host.find("Schicht wählen"));
         host.top().onBackPressed();
         host.settle();
         assertTrue(host.top() instanceof odayedit);
         Host.answer(AlertDialog.BUTTON_POSITIVE);
-        host.tapOnScreen(ok(host));
+        host.click(ok(host));
         assertEquals("Schicht wählen", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
         assertTrue(host.top() instanceof odayedit);
         assertEquals("0-0", global._data.SchichtMonth.Get(9));
@@ -80,15 +86,15 @@ public class DayEditTest {
     public void fillDateRangeWithShiftSequence() throws Exception {
         Host host = Host.startMonthScreen();
         openDay(host, 10);
-        host.tapOnScreen(host.find("Schichtintervall"));
-        host.tapOnScreen(host.find("Schicht wählen"));
-        host.tapOnScreen(host.find("Frühschicht"));
+        host.click(host.find("Schichtintervall"));
+        host.click(host.find("Schicht wählen"));
+        host.click(host.find("Frühschicht"));
         host.click(parentOf(host.find("0 x")));
         keys(host, "2", "OK");
-        host.tapOnScreen(button(host, 0)); // the plus button of the first row adds a row
-        host.tapOnScreen(host.find("Schicht wählen"));
-        host.tapOnScreen(host.find("Spätschicht"));
-        host.tapOnScreen(ok(host));
+        host.click(button(host, 0)); // the plus button of the first row adds a row
+        host.click(host.find("Schicht wählen"));
+        host.click(host.find("Spätschicht"));
+        host.click(ok(host));
 
         assertEquals("Schichten wurden eingetragen.", ShadowToast.getTextOfLatestToast());
         assertTrue(host.top() instanceof main);
@@ -103,14 +109,14 @@ public class DayEditTest {
     public void endBeforeStartShowsMessage() throws Exception {
         Host host = Host.startMonthScreen();
         openDay(host, 10);
-        host.tapOnScreen(host.find("Schichtintervall"));
+        host.click(host.find("Schichtintervall"));
         int year = Calendar.getInstance().get(Calendar.YEAR);
-        host.tapOnScreen(host.find(String.valueOf(year)));
-        host.tapOnScreen(host.find(String.valueOf(year + 2))); // start 01.<month>.<year+2>, end stays next month
-        host.tapOnScreen(host.find("Schicht wählen"));
-        host.tapOnScreen(host.find("Frühschicht"));
+        host.click(host.find(String.valueOf(year)));
+        host.click(host.find(String.valueOf(year + 2))); // start 01.<month>.<year+2>, end stays next month
+        host.click(host.find("Schicht wählen"));
+        host.click(host.find("Frühschicht"));
         Host.answer(AlertDialog.BUTTON_POSITIVE);
-        host.tapOnScreen(ok(host));
+        host.click(ok(host));
         assertEquals("Das Enddatum liegt vor dem Startdatum.",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
         assertTrue(host.top() instanceof ointerval);
@@ -125,13 +131,13 @@ public class DayEditTest {
     public void appointmentAndTemplate() throws Exception {
         Host host = Host.startMonthScreen();
         openDay(host, 10);
-        host.tapOnScreen(host.find("Termin verwalten"));
+        host.click(host.find("Termin verwalten"));
         host.click((View) xtermin.mostCurrent._butok.getObject());
         assertEquals("Bitte einen Namen eingeben.", ShadowToast.getTextOfLatestToast());
         assertTrue(host.top() instanceof xtermin);
         host.click((View) xtermin.mostCurrent._txtname._bgpanel.getObject());
         editText(host).setText("Zahnarzt");
-        host.tapOnScreen(host.find("OK"));
+        host.click(host.find("OK"));
         host.click(parentOf(host.find("00:00 Uhr")));
         keys(host, "C", "1", "6", "3", "0");
         Host.answerColor(255, 255, 255);
@@ -142,9 +148,9 @@ public class DayEditTest {
         host.click((View) xtermin.mostCurrent._butok.getObject());
 
         openDay(host, 11);
-        host.tapOnScreen(host.find("Termin verwalten"));
+        host.click(host.find("Termin verwalten"));
         host.click((View) xtermin.mostCurrent._butvorlage.getObject());
-        host.tapOnScreen(host.find("Zahnarzt   16:30 Uhr"));
+        host.click(host.find("Zahnarzt   16:30 Uhr"));
         host.click((View) xtermin.mostCurrent._butok.getObject());
 
         for (int day = 10; day <= 11; day++) {
@@ -169,20 +175,20 @@ public class DayEditTest {
         Host host = Host.startMonthScreen();
         setUpExpenses();
         openDay(host, 10);
-        host.tapOnScreen(host.find("Schicht wählen"));
-        host.tapOnScreen(host.find("Frühschicht"));
+        host.click(host.find("Schicht wählen"));
+        host.click(host.find("Frühschicht"));
         host.click((View) odayedit.mostCurrent._butspesenauswahl.getObject());
         assertTrue(host.texts().containsAll(List.of("Spesen pro Tag : 12 €", "Montage : 24 €")));
-        host.tapOnScreen(host.find("Montage : 24 €"));
+        host.click(host.find("Montage : 24 €"));
         assertTrue(host.top() instanceof odayedit);
-        host.tapOnScreen(ok(host));
+        host.click(ok(host));
 
         openDay(host, 11);
-        host.tapOnScreen(host.find("Schicht wählen"));
-        host.tapOnScreen(host.find("Frühschicht"));
+        host.click(host.find("Schicht wählen"));
+        host.click(host.find("Frühschicht"));
         host.click(parentOf(host.find("12 €")));
         keys(host, "C", "7", "OK");
-        host.tapOnScreen(ok(host));
+        host.click(ok(host));
 
         assertTrue(dayTexts(host, 10).contains("Spesen : 24 € (Montage)"));
         assertTrue(dayTexts(host, 11).contains("Spesen : 7 € (Manuell)"));
@@ -193,27 +199,27 @@ public class DayEditTest {
     public void dayRule() throws Exception {
         Host host = Host.startMonthScreen();
         openDay(host, 10);
-        host.tapOnScreen(host.find("Schicht wählen"));
-        host.tapOnScreen(host.find("Frühschicht"));
-        host.tapOnScreen(host.find("Tagesregeln"));
+        host.click(host.find("Schicht wählen"));
+        host.click(host.find("Frühschicht"));
+        host.click(host.find("Tagesregeln"));
         host.waitFor(500); // the rules page slides in
-        host.tapOnScreen(host.find("Neue Regel erstellen"));
-        host.tapOnScreen(host.find("Neue Regel"));
+        host.click(host.find("Neue Regel erstellen"));
+        host.click(host.find("Neue Regel"));
         host.click((View) odayrulesedit.mostCurrent._txtname._bgpanel.getObject());
         editText(host).setText("Messe");
-        host.tapOnScreen(host.find("OK"));
+        host.click(host.find("OK"));
         host.click(parentOf(host.find("0 €")));
         keys(host, "C", "2", "0", "OK");
-        host.tapOnScreen(ok(host));
-        host.tapOnScreen(host.find("Messe"));
+        host.click(ok(host));
+        host.click(host.find("Messe"));
         host.click((View) odayrulesoverview.mostCurrent._lstedit.Get(1)); // the edit button of the selected rule
         host.click(parentOf(host.find("20 €")));
         keys(host, "C", "2", "5", "OK");
-        host.tapOnScreen(ok(host));
-        host.tapOnScreen(host.find("Messe"));
-        host.tapOnScreen(host.find("Messe")); // a second tap takes the rule
+        host.click(ok(host));
+        host.click(host.find("Messe"));
+        host.click(host.find("Messe")); // a second tap takes the rule
         assertTrue(host.top() instanceof odayedit);
-        host.tapOnScreen(ok(host));
+        host.click(ok(host));
 
         assertTrue(dayTexts(host, 10).contains("Tagesregel : Messe"));
         clsxtraday rules = new clsxtraday();
@@ -223,30 +229,35 @@ public class DayEditTest {
         assertEquals("Messe|25", item.Name + "|" + item.Value);
 
         openDay(host, 10);
-        host.tapOnScreen(host.find("Frühschicht   06:00-14:00"));
-        host.tapOnScreen(host.find("Tagesregeln"));
+        host.click(host.find("Frühschicht   06:00-14:00"));
+        host.click(host.find("Tagesregeln"));
         host.waitFor(500);
-        host.tapOnScreen(host.find("Messe"));
+        host.click(host.find("Messe"));
         host.click(button(host, "Messe")); // its delete button
         assertNull(host.find("Messe"));
-        host.tapOnScreen(ok(host));
+        host.click(ok(host));
         assertFalse(dayTexts(host, 10).contains("Tagesregel : Messe"));
     }
 
-    /** J22: the day alarm of the shift, on with another time, is saved with the day and shown on the month screen. */
+    /**
+     * J22: the day alarm of the shift, on with another time, is saved with the day and shown on the month screen (the
+     * time on the line of the shift's hours: text drawn as on a device).
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void dayAlarm() throws Exception {
         Host host = Host.startMonthScreen();
         setUpAlarmType();
         openDay(host, 10);
-        host.tapOnScreen(host.find("Schicht wählen"));
-        host.tapOnScreen(host.find("Frühschicht"));
+        host.click(host.find("Schicht wählen"));
+        host.click(host.find("Frühschicht"));
         assertTrue(host.texts().containsAll(List.of("Wecker Einstellung", "Aktiviert", "05:00 Uhr")));
         host.click(parentOf(host.find("05:00 Uhr")));
         keys(host, "C", "0", "4", "4", "5");
-        host.tapOnScreen(ok(host));
+        host.click(ok(host));
 
         assertTrue(dayTexts(host, 10).contains("#06:00-14:00 (04:45)"));
+        assertEquals(1, host.find("#06:00-14:00 (04:45)").getLineCount());
         clsalarm alarm = new clsalarm();
         alarm._initialize(main.processBA);
         alarm._month = global._date.MonthID;
@@ -266,17 +277,17 @@ public class DayEditTest {
         Host host = Host.startMonthScreen();
         assertTrue(global._testversion_over);
         openDay(host, 10);
-        host.tapOnScreen(host.find("Schicht wählen"));
-        host.tapOnScreen(host.find("Frühschicht"));
+        host.click(host.find("Schicht wählen"));
+        host.click(host.find("Frühschicht"));
         assertFalse(host.texts().contains("Wecker Einstellung"));
         host.click((View) odayedit.mostCurrent._butspesenauswahl.getObject());
         assertEquals("Testperiode abgelaufen. Vorlagen sind in Kaufversion verfügbar.", ShadowToast.getTextOfLatestToast());
         assertTrue(host.top() instanceof odayedit);
-        host.tapOnScreen(ok(host));
+        host.click(ok(host));
 
         global._mysql._terminvorlageaddchange(template("Arzt"));
         openDay(host, 11);
-        host.tapOnScreen(host.find("Termin verwalten"));
+        host.click(host.find("Termin verwalten"));
         host.click((View) xtermin.mostCurrent._butvorlage.getObject());
         assertEquals("Die Testphase ist abgelaufen. Vorlagen sind nicht mehr verfügbar.",
                 ShadowToast.getTextOfLatestToast());
@@ -328,7 +339,7 @@ public class DayEditTest {
     /** Taps the day's row (1-based day) on the month screen's list and lands in its day view. */
     private static void openDay(Host host, int day) {
         assertTrue(host.top() instanceof main);
-        host.tapOnScreen(host.tagged(String.format("%02d", day)));
+        host.click(host.tagged(String.format("%02d", day)));
         assertTrue(host.top() instanceof xtagesansicht);
     }
 
@@ -350,7 +361,7 @@ public class DayEditTest {
     /** Presses the keys of the number dialog in turn. */
     private static void keys(Host host, String... keys) {
         for (String k : keys)
-            host.tapOnScreen(host.find(k));
+            host.click(host.find(k));
     }
 
     private static View parentOf(View v) {

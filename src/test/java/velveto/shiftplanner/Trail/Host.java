@@ -270,17 +270,10 @@ public final class Host {
         });
     }
 
-    /** Whether the centre of the view lies inside each view that holds it (no collapsed or scrolled-away parent). */
+    /** Whether the view shows (no collapsed parent) and lies on the screen whole (not scrolled away in part). */
     private static boolean reachable(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            v.getLocationInWindow(at);
-            if (x < at[0] || y < at[1] || x >= at[0] + v.getWidth() || y >= at[1] + v.getHeight())
-                return false;
-        }
-        return true;
+        Rect shown = new Rect();
+        return view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight();
     }
 
     /**
@@ -310,13 +303,13 @@ public final class Host {
     }
 
     /**
-     * A finger on the view's window: down at the view's centre, moved by dx, dy, held for the given time (the main
+     * A finger on the view's window: down at the centre of the part of the view that shows, moved by dx, dy, held for the given time (the main
      * looper runs meanwhile), up; the view on top at that spot gets it. Does not settle.
      */
     public static void gesture(View view, float dx, float dy, long holdMs) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        Rect shown = new Rect();
+        view.getGlobalVisibleRect(shown); // the part of the view that shows
+        float x = shown.exactCenterX(), y = shown.exactCenterY();
         View window = view.getRootView();
         long t = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -382,24 +375,6 @@ public final class Host {
     /** Lets the given time pass on the main looper (timers and slides run), then settles. */
     public void waitFor(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-        settle();
-    }
-
-    /**
-     * Touches the screen (down, then up) as a finger does, at the centre of the part of the view that shows, after
-     * scrolling it into sight; settles.
-     */
-    public void tapOnScreen(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        Rect shown = new Rect();
-        view.getGlobalVisibleRect(shown);
-        float x = shown.exactCenterX(), y = shown.exactCenterY();
-        long t = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
-            view.getRootView().dispatchTouchEvent(e);
-            e.recycle();
-        }
         settle();
     }
 
