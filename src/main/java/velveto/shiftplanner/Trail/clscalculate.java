@@ -518,23 +518,24 @@ return (int) (_num(_wert.substring((int) (1)))*_arbeitstage*60);};
 return (int) (_num(_wert)*60);
 }
 /**
- * Entry of day _tag (0-based) of the month shown; day -1 is the last day of the month before,
- * whose shifts are loaded for the moment.
+ * The two entries of the last day of the month before the one shown, whose shifts are loaded for
+ * the moment.
  */
-public global._strudaydaten  _getinfo(int _tag,int _eintrag) throws Exception{
-global._strudaydaten _info = null;
+public anywheresoftware.b4a.objects.collections.List  _getvortag() throws Exception{
+anywheresoftware.b4a.objects.collections.List _vortag = null;
 global._strudate _d = null;
 int _monat = 0;
 int _jahr = 0;
-if (_tag>-1) { 
-return _global._getdayinfo(getActivityBA(),_tag,_eintrag);};
+_vortag = new anywheresoftware.b4a.objects.collections.List();
+_vortag.Initialize();
 _monat = _global._date.MonthID;
 _jahr = _global._date.Year;
 _d = _dateutils._createdate(getActivityBA(),(int) (0),_monat,_jahr);
 _global._setnewdate(getActivityBA(),_d.MonthID,_d.Year);
-_info = _global._getdayinfo(getActivityBA(),(int) (_d.Day-1),_eintrag);
+_vortag.Add((Object)(_global._getdayinfo(getActivityBA(),(int) (_d.Day-1),(int) (0))));
+_vortag.Add((Object)(_global._getdayinfo(getActivityBA(),(int) (_d.Day-1),(int) (1))));
 _global._setnewdate(getActivityBA(),_monat,_jahr);
-return _info;
+return _vortag;
 }
 /**
  * Computes the month of global._date (its shifts must be loaded in global._data) into _res and
@@ -588,6 +589,7 @@ double _satz = 0;
 String _abgezogen = "";
 boolean _frei = false;
 boolean _neuermonat = false;
+anywheresoftware.b4a.objects.collections.List _vortag = null;
 global._strudate _d = null;
 _res = new velveto.shiftplanner.Trail.clscalculate._strucresult();
 _res.Initialize();
@@ -631,12 +633,17 @@ _lstarbeitstage.Initialize();
 _lsturlaubstage = new anywheresoftware.b4a.objects.collections.List();
 _lsturlaubstage.Initialize();
 _tage = _dateutils._tageimmonat(getActivityBA(),_global._date.MonthID,_global._date.Year);
+if (_neuermonat) { 
+_vortag = _getvortag();};
 // two shifts per day; day -1 is the last day of the month before
 for (_tag = (int) (-1) ; _tag <= _tage-1 ; _tag++) {
 for (_eintrag = (int) (0) ; _eintrag <= 1 ; _eintrag++) {
 if (_tag==-1 && _neuermonat==__c.False) { 
 continue;};
-_info = _getinfo(_tag,_eintrag);
+if (_tag==-1) { 
+_info = (global._strudaydaten)(_vortag.Get(_eintrag));}
+else {
+_info = _global._getdayinfo(getActivityBA(),_tag,_eintrag);};
 // alarm-only shifts are no work
 if (_info.Exists==__c.False || (_info.Schichtname).equals("Weckerschicht")) { 
 continue;};
