@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -244,7 +243,6 @@ public class DayEditTest {
      * time on the line of the shift's hours: text drawn as on a device).
      */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void dayAlarm() throws Exception {
         Host host = Host.startMonthScreen();
         setUpAlarmType();

@@ -303,8 +303,8 @@ public final class Host {
     }
 
     /**
-     * A finger on the view's window: down at the centre of the part of the view that shows, moved by dx, dy, held for the given time (the main
-     * looper runs meanwhile), up; the view on top at that spot gets it. Does not settle.
+     * A finger on the view's window: down at the centre of the part of the view that shows, moved by dx, dy, held for
+     * the given time (the main looper runs meanwhile), up; the view on top at that spot gets it. Does not settle.
      */
     public static void gesture(View view, float dx, float dy, long holdMs) {
         Rect shown = new Rect();
@@ -331,7 +331,7 @@ public final class Host {
         settle();
     }
 
-    /** Drags a finger from the view's centre sideways by dx pixels, and settles. */
+    /** Drags a finger from the centre of the view's shown part sideways by dx pixels, and settles. */
     public void swipe(View view, float dx) {
         bringIntoReach(view);
         gesture(view, dx, 0, 0);

@@ -12,14 +12,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the program as a person does (README: mvn -B -q test -Dtest=StartApp): main on a fresh install, then each
  * screen that the start opened, top first. Prints the visible texts and writes target/screens/NN-name.png per screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "de-rDE-w360dp-h640dp-xhdpi")
 public class StartApp {
     @Test
