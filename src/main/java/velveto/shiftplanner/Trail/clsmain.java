@@ -3793,6 +3793,9 @@ return "";
                 _saveitem(dayLabel.getText(), index, BA.ObjectToString(dayLabel.getTag()));
             }
         }
+        // As after the day editor's save, widgets and the alarm service read the stored days.
+        global._widgetrefresh(ba);
+        global._restartweckerservice(ba);
         // Repaints the month with the saved data, then leaves quick-change mode.
         _addpanels(global._date.Year, (byte) global._date.MonthID);
         _fastcancel_click();

@@ -135,14 +135,21 @@ public class AlarmTest {
         assertEquals(5 * 60000, nextStart() - System.currentTimeMillis(), 5000);
     }
 
-    /** J24: a planned shift's alarm rings at its time; snooze brings it back, stop ends it; the snooze bar cancels. */
+    /**
+     * J24: a shift planned with fast planning after its alarm type rings at the alarm's minute; snooze brings it back,
+     * stop ends it; the snooze bar cancels.
+     */
     @Test
     public void plannedShiftAlarmRingsSnoozesAndStops() throws Exception {
         Host host = Host.startMonthScreen();
         String now = thisMinute();
-        planAlarm(now, "Glocke");
-        assertTrue(host.fireNextAlarm());
-        assertTrue(host.top() instanceof wscreenwecker);
+        saveTone("Glocke", TONE);
+        alarmType(now, "Glocke");
+        host.menu("Schnelleingabe");
+        host.touch((View) host.find(String.format("%02d", today() + 1)).getParent());
+        host.click(((ViewGroup) main.mostCurrent._cls._panfastchoose.getObject()).getChildAt(0)); // OK
+        assertEquals("1-0", global._mysql._getmonthdata(global._date.MonthID, global._date.Year).Get(today()));
+        assertTrue(host.top() instanceof wscreenwecker); // the restarted alarm service rings: it is the alarm's minute
         assertTrue(host.texts().containsAll(Arrays.asList(now, "Schlummern", "Ausschalten")));
         assertTrue(wscreenwecker.mostCurrent._mp.IsPlaying());
         assertEquals(0, ShadowToast.shownToastCount()); // the chosen tone plays, not the standard one
@@ -344,6 +351,11 @@ public class AlarmTest {
         if (tone.equals("Glocke"))
             saveTone("Glocke", TONE);
         main.mostCurrent._cls._saveitem("Frühschicht", today(), "Frühschicht|10:00-18:00|x");
+        alarmType(time, tone);
+    }
+
+    /** Saves the Frühschicht's alarm type at a fixed time with the tone, as the alarm type editor does. */
+    private static void alarmType(String time, String tone) throws Exception {
         clsalarm._strualarm type = new clsalarm._strualarm();
         type.Initialize();
         type.Name = "Frühschicht";

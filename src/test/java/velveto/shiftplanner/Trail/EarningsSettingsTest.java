@@ -179,6 +179,8 @@ public class EarningsSettingsTest {
 
     @Test
     public void j15ExpensesAndTemplates() throws Exception {
+        host = Host.startMonthScreen();
+        main.mostCurrent._cls._saveitem("Frühschicht", 20, ""); // planned while expenses are off: no amount
         open("Spesen");
         click(ospesen.mostCurrent._chkaktiv);
         type(ospesen.mostCurrent._txtprotag, "14");
@@ -198,6 +200,12 @@ public class EarningsSettingsTest {
         assertShown("Fahrt", "15 €");
         assertEquals(Arrays.asList("Fahrt"), global._mysql._getspesennamen().getObject());
         assertEquals("15", global._mysql._getspesenitem("Fahrt").Wert);
+        while (!(host.top() instanceof main))
+            host.back();
+        main.mostCurrent._cls._saveitem("Frühschicht", 21, "");
+        host.menu("Verdienst"); // the month result counts the day planned with 14 €, the other adds none
+        List<String> shown = host.texts();
+        assertEquals("14,00 " + global._währung, shown.get(shown.indexOf("Spesen") + 1));
     }
 
     @Test
