@@ -698,12 +698,12 @@ _zuschlaegesteuer = _zuschlaegesteuer+_ezuschlag;};
 if (_spesen.Exists && _schicht.Spesen) { 
 if (_spesen.IsMinStunden==__c.False || _minuten>=_num(_global._converthourtomins(getActivityBA(),_spesen.MinStunden))) { 
 _sv = _global._mysql._getspesenamtag((int) (_d.Day-1),_d.MonthID,_d.Year,_eintrag);
-if ((_sv.Wert).equals("")) { 
-}
-else if (_sv.Name.startsWith("+") && _num(_spesen.KMSatz)!=0) { 
+if ((_sv.Wert).equals("")==__c.False) { 
+if (_sv.Name.startsWith("+") && _num(_spesen.KMSatz)!=0) { 
 _res.Spesen = _res.Spesen+_num(_spesen.KMSatz)*_num(_sv.Wert);}
 else {
 _res.Spesen = _res.Spesen+_num(_sv.Wert);};
+ };
  };
  };
 // day allowance of a day rule

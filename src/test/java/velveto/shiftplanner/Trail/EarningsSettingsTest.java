@@ -203,9 +203,8 @@ public class EarningsSettingsTest {
         while (!(host.top() instanceof main))
             host.back();
         main.mostCurrent._cls._saveitem("Frühschicht", 21, "");
-        host.menu("Verdienst"); // the month result counts the day planned with 14 €, the other adds none
-        List<String> shown = host.texts();
-        assertEquals("14,00 " + global._währung, shown.get(shown.indexOf("Spesen") + 1));
+        ResultTest.openResult(host); // the month result counts the day planned with 14 €, the other adds none
+        assertEquals("14,00 " + global._währung, ResultTest.value(host, "Spesen"));
     }
 
     @Test
