@@ -162,8 +162,8 @@ _year = 0;
 return "";
 }
 /**
- * Removes the first month entry whose name matches, then saves. Nothing is written if there is no
- * match.
+ * Removes the first month entry whose name and day match, then saves. Nothing is written if there
+ * is no match.
  */
 public String  _deldayweckerinfo(int _day,String _name) throws Exception{
 anywheresoftware.b4a.objects.collections.List _datalist = null;
@@ -177,7 +177,7 @@ final int step4 = 1;
 final int limit4 = (int) (_datalist.getSize()-1);
 _i = 0 ;
 for (;_i <= limit4 ;_i = _i + step4 ) {
-if ((((velveto.shiftplanner.Trail.clsalarm._strualarmaktiv)(_datalist.Get(_i))).Alarmname).equals(_name)) {
+if ((((velveto.shiftplanner.Trail.clsalarm._strualarmaktiv)(_datalist.Get(_i))).Alarmname).equals(_name) && ((velveto.shiftplanner.Trail.clsalarm._strualarmaktiv)(_datalist.Get(_i))).Tag==_day) {
 _index = _i;
 break;
  };
@@ -417,6 +417,7 @@ _lst1.Initialize();
 _cur.setObject(_mysql._mysql.ExecQuery(_sql));
 _cur.setPosition((int) (0));
 if (_cur.getRowCount()==0) { 
+_cur.Close();
 return _lst;};
 _lst1 = __c.ArrayToList(__c.Regex.Split("\\|",_cur.GetString("Schicht")));
 _cur.Close();
@@ -665,6 +666,9 @@ _lst = new anywheresoftware.b4a.objects.collections.List();
 _lst.Initialize();
 _cur.setObject(_mysql._mysql.ExecQuery(_sql));
 _cur.setPosition((int) (0));
+if (_cur.getRowCount()==0) { 
+_cur.Close();
+return _lst;};
 _lst1 = __c.ArrayToList(__c.Regex.Split("\\|",_cur.GetString("Wecker")));
 _cur.Close();
 _lst = new anywheresoftware.b4a.objects.collections.List();
