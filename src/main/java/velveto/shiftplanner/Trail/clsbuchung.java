@@ -318,7 +318,7 @@ _strubuchung.Betrag = BA.ObjectToString(_buchungslist.Get((int)(4)));
 _strubuchung.Dauerauftrag = BA.ObjectToBoolean(_buchungslist.Get((int)(5)));
 _strubuchung.AllerWievielMonate = (int)(BA.ObjectToNumber(_buchungslist.Get((int)(6))));
 _strubuchung.ErsteBuchung = BA.ObjectToString(_buchungslist.Get((int)(7)));
-_strubuchung.EigenesKontoName = BA.ObjectToString(_buchungslist.Get((int)(8)));
+_strubuchung.AufEigenesKonto = BA.ObjectToBoolean(_buchungslist.Get((int)(8)));
 // A stored "false" at field 9 is read as "0".
 if ((_buchungslist.Get((int)(9))).equals((Object)("false"))) { 
 _buchungslist.Set((int)(9),(Object)("0"));
@@ -386,10 +386,10 @@ final int limit22 = (int) (_filter.getSize()-1);
 _i = (int) (0) ;
 for (;_i <= limit22 ;_i = _i + step22 ) {
 _c = _getbuchung(BA.ObjectToString(_filter.Get(_i)));
-_k = __c.Regex.Split("$",_c.ErsteBuchung);
+_k = __c.Regex.Split("\\$",_c.ErsteBuchung);
 if (_monthexists(_k[(int) (0)],_k[(int) (1)])) { 
 _it = (int) (0);
-while (_monthplusexists(_k[(int) (0)],_k[(int) (1)],_it)==__c.False) {
+while (_monthplusexists(_k[(int) (0)],_k[(int) (1)],_it)==__c.True) {
 _set = _monthplus(_k[(int) (0)],_k[(int) (1)],_it);
 _m._setmonth((int)(Double.parseDouble(_set[(int) (0)])),(int)(Double.parseDouble(_set[(int) (1)])));
 _si = _m._getstructure();
@@ -1110,7 +1110,7 @@ _mymonat.BuchungsSumme.Initialize();
 _mymonat.BuchungsSummeCalc.Initialize();
 _mymonat.BuchungsID.Initialize();
 _mymonat.BuchungsTag.Initialize();
-_mymonat.ID = _lstmonatestring.getSize();
+_mymonat.ID = _lstmonate.getSize();
 _mymonat.Jahr = _jahr;
 _mymonat.Monat = _monat;
 _lstmonate.Add((Object)(_mymonat));
@@ -1162,7 +1162,7 @@ return "";
 }
 public boolean  _monthexists(String _m,String _y) throws Exception{
 int _i = 0;
-_i = _monthlist.IndexOf((Object)(_m+"\\|"+_y));
+_i = _monthlist.IndexOf((Object)(_m+"|"+_y));
 if (_i>-1) { 
 if (true) return __c.True;}
 else {
