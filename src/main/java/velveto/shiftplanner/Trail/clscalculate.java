@@ -582,6 +582,7 @@ int _teil = 0;
 int _fehlend = 0;
 int _gebucht = 0;
 int _stand = 0;
+int _umstellung = 0;
 double _lohn = 0;
 double _ezuschlag = 0;
 double _ausgezahltezuschlaege = 0;
@@ -633,6 +634,10 @@ _lstarbeitstage.Initialize();
 _lsturlaubstage = new anywheresoftware.b4a.objects.collections.List();
 _lsturlaubstage.Initialize();
 _tage = _dateutils._tageimmonat(getActivityBA(),_global._date.MonthID,_global._date.Year);
+// last Sunday of the month (day of month)
+_umstellung = _tage;
+while (_dateutils._getwochentag3(getActivityBA(),_umstellung,_global._date.MonthID,_global._date.Year)!=7) {
+_umstellung = (int) (_umstellung-1);}
 if (_neuermonat) { 
 _vortag = _getvortag();};
 // two shifts per day; day -1 is the last day of the month before
@@ -659,9 +664,9 @@ continue;};
 // clock change on the days that the calendar marks (global._proofzeitumstellung): the hour from 2
 // to 3 o'clock comes twice in October and drops out in March
 if (_calc.Zeitumstellung && _global._date.MonthID==10) { 
-_minuten = (int) (_minuten+_fenster("02:00","03:00",(int) (25-_tag)));};
+_minuten = (int) (_minuten+_fenster("02:00","03:00",(int) (_umstellung-1-_tag)));};
 if (_calc.Zeitumstellung && _global._date.MonthID==3) { 
-_minuten = (int) (_minuten-_fenster("02:00","03:00",(int) (28-_tag)));};
+_minuten = (int) (_minuten-_fenster("02:00","03:00",(int) (_umstellung-1-_tag)));};
 _lohn = _num(_schicht.Stundenlohn);
 _r = _getregel(_regeln,"0");
 if (_r!=null) { 

@@ -76,11 +76,11 @@ public class CalculationTest {
         assertEquals(100.0, Double.parseDouble(calculate().ZuschlagGesamt), 1e-9);
     }
 
-    /** J21 in March 2025: a night shift on the 31st, the pause of night shifts, the clock change on the 29th. */
+    /** J21 in March 2025: a night shift on the 31st, the pause of night shifts, the clock change on the 30th. */
     @Test
     public void specialSettingsOfNightShifts() throws Exception {
         ResultTest.nightShifts(); // 3rd to 5th, 7,5 h each
-        ResultTest.plan(3, 2025, "Nacht", "22:00-06:00", "02:00-02:30", 28, 31);
+        ResultTest.plan(3, 2025, "Nacht", "22:00-06:00", "02:00-02:30", 29, 31);
         assertEquals(1800, calculate().MinutenGesamt); // on by default: the 31st counts in April
         global._setnewdate(ResultTest.ba(), 4, 2025);
         assertEquals(450, calculate().MinutenGesamt);
@@ -90,7 +90,7 @@ public class CalculationTest {
         global._mysql._setappsettings(app);
         assertEquals(2250, calculate().MinutenGesamt);
         clssql._strucalcsettings calc = global._mysql._getcalcsettings();
-        calc.Zeitumstellung = true; // 2-3 o'clock of the 29th drops out: the 28th loses what it works of it
+        calc.Zeitumstellung = true; // 2-3 o'clock of the 30th, the last Sunday, drops out: the 29th loses what it works of it
         global._mysql._setcalcsettings(calc);
         assertEquals(2220, calculate().MinutenGesamt);
         calc.ForcePauseEnabled = true; // pause after midnight: 00:00-00:30
