@@ -699,7 +699,7 @@ _value = _value.substring((int) (0),_value.indexOf("#"));};
 _tmp.InitializeText(_col,(int) (_lst.getSize()+_z),_value);
 _tmp.SetCellFormat(_formatcell(_ss.GetCellValue(_col,_z)));
 _sheet.AddCell((jxl.write.WritableCell)(_tmp.getObject()));
-_tmp.InitializeNumber(_col,(int) (_z+1),Double.parseDouble(""));
+_tmp.InitializeText(_col,(int) (_z+1),"");
 _sheet.AddCell((jxl.write.WritableCell)(_tmp.getObject()));
  }
 };
@@ -715,7 +715,10 @@ _value = "";
 _value = BA.ObjectToString(_lst.Get(_x));
 if (_value.contains("#")) { 
 _value = _value.substring((int) (0),_value.indexOf("#"));};
-_tmp.InitializeNumber(_col,_targetrow,Double.parseDouble(_value));
+if (__c.IsNumber(_value)) { 
+_tmp.InitializeNumber(_col,_targetrow,Double.parseDouble(_value));}
+else {
+_tmp.InitializeText(_col,_targetrow,_value);};
 _sheet.AddCell((jxl.write.WritableCell)(_tmp.getObject()));
 _targetrow = (int) (_targetrow+1);
  }
@@ -863,6 +866,7 @@ _colueberstunden();
 _colzeitkonto();
 _newworkbook.Write();
 _newworkbook.Close();
+_oldworkbook.Close();
 return "";
 }
 /**
