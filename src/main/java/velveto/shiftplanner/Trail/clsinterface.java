@@ -203,6 +203,8 @@ public class clsinterface extends B4AClass.ImplB4AClass implements BA.SubDelegat
 	public modnotizen _modnotizen = null;
 	public uihelper _uihelper = null;
 	public emusic _emusic = null;
+	private LabelWrapper _headershadow = null;
+	private PanelWrapper[] _decopanels = new PanelWrapper[0];
 
 	/**
 	 * The sub table is static and filled once by reflection for all instances. Every call,
@@ -472,8 +474,12 @@ public class clsinterface extends B4AClass.ImplB4AClass implements BA.SubDelegat
 		gdgrayed.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class, "LEFT_RIGHT"), _colsgrayed);
 		gdgrayed.setCornerRadius(0);
 
+		if (_headershadow != null) {
+			_headershadow.RemoveView();
+		}
 		LabelWrapper panb = new LabelWrapper();
 		panb.Initialize(ba, "");
+		_headershadow = panb;
 
 		/***now we add the panel **/
 
@@ -509,9 +515,9 @@ public class clsinterface extends B4AClass.ImplB4AClass implements BA.SubDelegat
 		}
 		else {
 			// With a forced height, the sub panel starts under the line and takes the rest.
-			// Example: header 100, line top 40 and line height 2 give top 42 and height 100 - 40 +
-			// 2 = 62.
-			_bgheadersub.setHeight(_bgheader.getHeight() - _pnline.getTop() + _pnline.getHeight());// we need to set the panel between the line
+			// Example: header 100, line top 40 and line height 2 give top 42 and height 100 - 40 -
+			// 2 = 58.
+			_bgheadersub.setHeight(_bgheader.getHeight() - _pnline.getTop() - _pnline.getHeight());// we need to set the panel between the line
 			_bgheadersub.setTop(_pnline.getTop() + _pnline.getHeight());
 			_bgheadersub.setBackground(_gdsub.getObject());
 		}
@@ -1074,6 +1080,8 @@ public class clsinterface extends B4AClass.ImplB4AClass implements BA.SubDelegat
 		xnumberdialog._show_date = false;
 		xnumberdialog._show_text = false + "";
 		xnumberdialog._show_uhrzeit = false;
+		xnumberdialog._force_24_hours = false;
+		xnumberdialog._show_time_or_hours = false;
 		_showunit = true;
 
 		// BA.switchObjectToInt returns the position of the matching argument, not the mode value.
@@ -1406,6 +1414,9 @@ public class clsinterface extends B4AClass.ImplB4AClass implements BA.SubDelegat
 				}
 				// Full buttons use the shared _gdbutton. Flat ones get a gloss layer and four 2
 				// dip edge strips in the button colours.
+				for (PanelWrapper p : _decopanels) {
+					p.RemoveView();
+				}
 				if (_showadvanced == true) {
 					_panbg.setBackground((_gdbutton.getObject()));
 
@@ -1465,6 +1476,7 @@ public class clsinterface extends B4AClass.ImplB4AClass implements BA.SubDelegat
 					pan2.setBackground(gdshad1.getObject());
 					_bgpanel.AddView((pan3.getObject()), 0, 0, _bgpanel.getWidth(), _shadow);
 					pan3.setBackground(gdshad.getObject());
+					_decopanels = new PanelWrapper[] {pan, pan1, pan2, pan3, pangloss};
 
 				}
 				//now delete the canvas container
@@ -1861,8 +1873,7 @@ public class clsinterface extends B4AClass.ImplB4AClass implements BA.SubDelegat
 			_rightmostpoint = _currentcost - _gap;
 		}
 		else {
-			// Without OK the height is set to zero, and the phone branch of the help button reads
-			// this value.
+			// Without OK the height is set to zero; the help button works out its own height.
 			_buttonheigth = 0;
 		}
 
@@ -1890,7 +1901,7 @@ public class clsinterface extends B4AClass.ImplB4AClass implements BA.SubDelegat
 
 				_currentcost = _rightmostpoint - _borderleft - _buttonwidth;
 				if (global._layout.Is_Tablet == false) {
-					_bgpanel.AddView((pwf.getObject()), _currentcost, Common.PerYToCurrent(2, ba), _buttonwidth, _buttonheigth - Common.PerYToCurrent(0.6f, ba));
+					_bgpanel.AddView((pwf.getObject()), _currentcost, Common.PerYToCurrent(2, ba), _buttonwidth, (int) ((_panelheight - Common.PerYToCurrent(1, ba)) * (Double.parseDouble(global._layout.TabletRatio))) - Common.PerYToCurrent(0.6f, ba));
 				}
 				else {
 					int _helpheigth = _panelheight - Common.PerYToCurrent(1, ba);
@@ -2132,7 +2143,10 @@ public class clsinterface extends B4AClass.ImplB4AClass implements BA.SubDelegat
 			if (_fontsize_valuefield == 0) {
 				// if the dimension is still zero, calculate it before returning the value
 
+				_can = new CanvasWrapper();
+				_can.Initialize(_bgpanel.getObject());
 				_fontsize_valuefield = _getsizevaluefield();
+				_can = (CanvasWrapper) Common.Null;
 			}
 
 			break;
@@ -2373,7 +2387,7 @@ public class clsinterface extends B4AClass.ImplB4AClass implements BA.SubDelegat
 
 	public String _setisbutton(boolean _isbutton) throws Exception {
 
-		_showfullbuttons = true;
+		_showfullbuttons = _isbutton;
 		return "";
 	}
 
@@ -2424,7 +2438,7 @@ public class clsinterface extends B4AClass.ImplB4AClass implements BA.SubDelegat
 		{
 			_colsheaderline = _gradient;
 
-			if (_bgpanel.IsInitialized() == true) {
+			if (_pnline.IsInitialized() == true) {
 				_modifyheader();
 			}
 			break;
@@ -2647,7 +2661,7 @@ public class clsinterface extends B4AClass.ImplB4AClass implements BA.SubDelegat
 			popup.setLeft(_bgpanel.getLeft());
 
 			if (popup.getLeft() + popup.getWidth() > Common.PerXToCurrent(100, ba)) {
-				popup.setLeft(_bgpanel.getLeft() + _bgpanel.getWidth() - 0);
+				popup.setLeft(Common.PerXToCurrent(100, ba) - popup.getWidth());
 			}
 			else {
 				popup.setLeft(_bgpanel.getLeft());
@@ -2730,7 +2744,7 @@ public class clsinterface extends B4AClass.ImplB4AClass implements BA.SubDelegat
 
 			// The list opens upwards when it would run past the bottom of the screen.
 			if (popup.getHeight() + _top > Common.PerYToCurrent(100, ba)) {
-				popup.setTop(_bgpanel.getTop() - popup.getHeight() - Common.DipToCurrent(1));
+				popup.setTop(_top - _bgpanel.getHeight() - popup.getHeight() - Common.DipToCurrent(1));
 			}
 			else {
 				popup.setTop(_top - Common.DipToCurrent(1));
