@@ -199,11 +199,13 @@ _actname = _name;
 _mysubname = _subname;
 _mptop = (int) (1d*__c.PerYToCurrent((float) (1),ba));
 _countpanels = (int) (0);
+_widthest = (int) (0);
 // temporary panel hosting the canvas used to measure text widths
 _pnlnew = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnlnew.Initialize(ba,"");
 // The canvas needs a host view. This 2%x square is removed again once all rows are measured.
 _mainpanel.AddView((android.view.View)(_pnlnew.getObject()),(int) (0),(int) (0),(int) (__c.PerXToCurrent((float) (2),ba)),(int) (__c.PerXToCurrent((float) (2),ba)));
+_can = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 _can.Initialize((android.view.View)(_pnlnew.getObject()));
 _mainpanel.setBackground((android.graphics.drawable.Drawable)(_gd.getObject()));
 {
@@ -239,11 +241,13 @@ _gd.setCornerRadius((float) (10));
 _mainpanel = _pnlmain;
 _mptop = (int) (1d*__c.PerYToCurrent((float) (1),ba));
 _countpanels = (int) (0);
+_widthest = (int) (0);
 _clsm = _clsparent;
 // temporary panel hosting the canvas used to measure text widths
 _pnlnew = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnlnew.Initialize(ba,"");
 _mainpanel.AddView((android.view.View)(_pnlnew.getObject()),(int) (0),(int) (0),(int) (__c.PerXToCurrent((float) (2),ba)),(int) (__c.PerXToCurrent((float) (2),ba)));
+_can = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 _can.Initialize((android.view.View)(_pnlnew.getObject()));
 _mainpanel.setBackground((android.graphics.drawable.Drawable)(_gd.getObject()));
 {
