@@ -1215,7 +1215,7 @@ _pan.setColor(_global._color.Liste_Samstag);
  break; }
 default: {
  // highlight today's date
-if (_tag.equals(_format(__c.DateTime.GetDayOfMonth(__c.DateTime.getNow()))) && _format(__c.DateTime.GetMonth(__c.DateTime.getNow())).equals(_format(_global._date.MonthID)) && BA.NumberToString(__c.DateTime.GetYear(__c.DateTime.getNow())).equals(BA.NumberToString(_global._date.Year))) { 
+if (_format((int)(Double.parseDouble(_tag))).equals(_format(__c.DateTime.GetDayOfMonth(__c.DateTime.getNow()))) && _format(__c.DateTime.GetMonth(__c.DateTime.getNow())).equals(_format(_global._date.MonthID)) && BA.NumberToString(__c.DateTime.GetYear(__c.DateTime.getNow())).equals(BA.NumberToString(_global._date.Year))) { 
 _pan.setColor(_global._color.ActualDay);
 _this_day = (int)(Double.parseDouble(_tag));
  }else {
@@ -2196,7 +2196,7 @@ return "";
         for (int _il = 0; _il <= _lastindex; _il++) {
             // Slots whose value is "0" or "-1" draw nothing and do not count as content.
             if (!_lstschicht.Get(_il).equals("0") && !_lstschicht.Get(_il).equals("-1")) {
-                if (global._schichtexists(ba, _il)) {
+                if (global._schichtexists(ba, (int) BA.ObjectToNumber(_lstschicht.Get(_il)))) {
                     LabelWrapper _lblschicht = new LabelWrapper();
                     _lblschicht.Initialize(ba, "");
                     LabelWrapper _lblzeit = new LabelWrapper();
