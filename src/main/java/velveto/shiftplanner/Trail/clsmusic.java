@@ -303,8 +303,9 @@ return "";
 public String  _setrendeseconds(long _i) throws Exception{
 // Only the value and label change; the right button is not moved. Inputs above about 2147483 s
 // overflow the int.
-_rightposition = (int) (_i*1000);
 _calc();
+_rightposition = (int) (_i*1000);
+_lbl.setText((Object)(_converttominutes((long) (_leftpostion/(double)1000))+" - "+_converttominutes((long) (_rightposition/(double)1000))));
 return "";
 }
 public String  _setrstartseconds(long _i) throws Exception{
