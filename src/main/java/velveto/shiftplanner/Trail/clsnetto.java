@@ -128,6 +128,7 @@ if (Double.parseDouble(_brutto)<450) {
 _prozent = Double.parseDouble(_brutto)/(double)100;
 _rv = BA.NumberToString(Double.parseDouble("3.9")*_prozent);
 _lohnsteuer = "0";
+_netto = BA.NumberToString(Double.parseDouble(_brutto)-Double.parseDouble(_rv));
  }else {
 // Reduced assessment base inside the sliding zone
 _masterstring = BA.NumberToString(Double.parseDouble("0.7605")*450+(2.125-1.125*Double.parseDouble("0.7605"))*(Double.parseDouble(_brutto)-450));
@@ -301,16 +302,21 @@ if (_brutto.equals("")) {
 _brutto = "0";
  }
 _prozent = BA.NumberToString(Double.parseDouble(_brutto)/(double)100);
-// These change the instance fields in place. Only class_globals sets them back.
+// These set the instance fields in place on each call.
 if ((_bundesland).equals("Sachsen")) { 
 _pflegeverprozentan = "1.525";
 _pflegeverprozentag = "0.525";
+ }else {
+_pflegeverprozentan = "1.025";
+_pflegeverprozentag = "1.025";
  }
 if ((_kinderlos).equals("0.0")) { 
 _pflegeverprozentan = BA.NumberToString(Double.parseDouble(_pflegeverprozentan)+0.25);
  }
 if ((_bundesland).equals("Baden-W\u00fcrttemberg") || (_bundesland).equals("Bayern")) { 
 _kirchensteuerprozent = "8";
+ }else {
+_kirchensteuerprozent = "9";
  }
 // Chain: the yearly taxable income from _getzve passes through _getzvesonstige unchanged, then is
 // used as a float. This order matters: _lohnsteuer must be set here before _calcsoli runs, which
@@ -320,10 +326,11 @@ _lohnsteuer = BA.NumberToString(_rounddowneuro(_getlohnsteuer((float) (Double.pa
 // Solidarity surcharge and church tax are based on the tax after child allowances
 _zvekinderib = _getzvekinderfreibetrag(_zve,_taxclass,(float) (Double.parseDouble(_kinderlos)));
 _lohnsteuerkinder = _getlohnsteuer((float) (Double.parseDouble(_brutto)),_zvekinderib,BA.NumberToString(_taxclass));
-// When the tax after allowances is not positive, _soli keeps its current value, which
-// class_globals sets to 0.
+// When the tax after allowances is not positive, _soli is set to 0.
 if (_lohnsteuerkinder>0) { 
 _calcsoli(BA.NumberToString(_lohnsteuerkinder),BA.NumberToString(_taxclass));
+ }else {
+_soli = "0";
  }
 if (_mitkirchensteuer) { 
 _kirchensteuer = BA.NumberToString(_rounddowneuro((float) (_lohnsteuerkinder/(double)100*Double.parseDouble(_kirchensteuerprozent))));
