@@ -152,7 +152,8 @@ _but.setObject((android.widget.Button)(anywheresoftware.b4a.keywords.Common.Send
 // tag: panel id|play button index|file name
 _parts = anywheresoftware.b4a.keywords.Common.Regex.Split("\\|",BA.ObjectToString(_but.getTag()));
 // While any item is playing, a play button stops it instead of switching to another file.
-if (_playitem==-1) { 
+if (_playitem==-1 || _mplay.IsPlaying()==anywheresoftware.b4a.keywords.Common.False) { 
+_playitem = (int) (-1);
 _colorpanel((int)(Double.parseDouble(_parts[(int) (0)])));
 _startplay(_parts[(int) (2)],(int)(Double.parseDouble(_parts[(int) (1)])));
  }else {
@@ -308,7 +309,7 @@ index7++;
 // Reduced to the folder part with its trailing slash, e.g. "mnt/sdcard/Music/Rock/a.mp3" becomes
 // "mnt/sdcard/Music/Rock/".
 _pathtest = _getpath(_pathtest);
-if (_pathtest.indexOf(_pathtestlong)>-1) { 
+if (_pathtest.startsWith(_pathtestlong+"/")) { 
 // With _nowroot "mnt/sdcard" the example leaves "Music/Rock/", which the steps below trim to
 // "Music". A file lying directly in _nowroot leaves "", which is not added.
 _subfolder = _pathtest.replace(_pathtestlong+"/","");
@@ -486,6 +487,7 @@ _finishedafterplay = anywheresoftware.b4a.keywords.Common.False;
 if (_playpause) { 
 _playpause = anywheresoftware.b4a.keywords.Common.False;
 _mplay.Play();
+_timplay.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 _butmed = new anywheresoftware.b4a.objects.ButtonWrapper();
 _butmed.setObject((android.widget.Button)(_lstplaybuttons.Get((int)(Double.parseDouble(_parts[(int) (3)])))));
 _butmed.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_path_pic_stop).getObject()));
@@ -534,7 +536,7 @@ _timplay.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 _mplay.Play();
 _butmed = new anywheresoftware.b4a.objects.ButtonWrapper();
 _butmed.setObject((android.widget.Button)(_lstplaybuttons.Get(_playitem)));
-_butmed.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_path_pic_play).getObject()));
+_butmed.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_path_pic_stop).getObject()));
 return "";
 }
 public String  _raisechoose() throws Exception{
@@ -697,8 +699,8 @@ _playfrom = (long) (0);
  }else {
 _dont_reset = anywheresoftware.b4a.keywords.Common.False;
  };
-// _playto is the duration minus the start, e.g. a 180000 ms file started at 30000 gives 150000.
-_playto = (long) (_mplay.getDuration()-_playfrom);
+// _playto is the absolute end position, the file's duration, e.g. 180000 for a 180000 ms file.
+_playto = (long) (_mplay.getDuration());
 _timplay.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 _playpause = anywheresoftware.b4a.keywords.Common.False;
 _actfilename = _name;
