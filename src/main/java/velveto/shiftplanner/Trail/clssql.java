@@ -548,7 +548,7 @@ _sepponent = BA.ObjectToString(_workdays.Get((int) (3)));
  };
 // The order of the values must match the column list below. Stunden, TagZusatz and Spesen get
 // "0-0" per day, while Info and Wecker get the zero time pairs.
-_sql = "('"+BA.NumberToString(_yearid)+"','"+BA.NumberToString(_monthid)+"','"+_parschicht+"','"+_parbeitszeit+"','"+_dummycapital+"','"+_sepponent+"','"+_dummytimes+"','"+_parpausen+"','"+_dummycapital+"','"+_dummycapital+"','"+_dummytimes+"')";
+_sql = "('"+BA.NumberToString(_yearid)+"','"+BA.NumberToString(_monthid)+"','"+_parschicht.replace("'","''")+"','"+_parbeitszeit.replace("'","''")+"','"+_dummycapital+"','"+_sepponent.replace("'","''")+"','"+_dummytimes+"','"+_parpausen.replace("'","''")+"','"+_dummycapital+"','"+_dummycapital+"','"+_dummytimes+"')";
 _mysql.ExecNonQuery("INSERT INTO "+_tabledata+" (Jahr, Monat, Schicht,Arbeitszeit,Stunden,Arbeitsort, Info, Pause"+"n, TagZusatz, Spesen, Wecker) VALUES "+_sql);
 __c.Log("Add Dummy");
 return "";
@@ -820,7 +820,6 @@ _liste = _getschichten();
 // The list from _getschichten has one more entry at the front than the colour and workplace lists,
 // hence the -1. For example, a shift at position 3 there uses colour and workplace position 2.
 _id = (int) (_liste.IndexOf(_schicht.Name)-1);
-_setpause(_liste);
 _text = _getsetting("FarbenSchichten");
 _liste_farben = _converttolistsetting(_text,_global._seperator);
 // An index equal to the list size means a new shift, so its colour is appended; any other index
@@ -1672,6 +1671,8 @@ _query = "";
 _query = "SELECT * FROM "+_tabledata+" WHERE Monat="+BA.NumberToString(_month)+" AND Jahr="+BA.NumberToString(_year);
 _schichten = new anywheresoftware.b4a.objects.collections.List();
 _schichten.Initialize();
+if (_mycursor.IsInitialized()) { 
+_mycursor.Close();};
 _mycursor.setObject(_mysql.ExecQuery(_query));
 _mycursor.setPosition((int) (0));
 if (_mycursor.getRowCount()==0) { 
@@ -2376,6 +2377,7 @@ _rs.Close();
 return _ret;
  } 
        catch (Exception e13) {
+			if (_rs != null && _rs.IsInitialized()) { _rs.Close(); };
 			ba.setLastException(e13); anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(getActivityBA())),anywheresoftware.b4a.keywords.Common.True);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Fehler : DB Status "+BA.ObjectToString(_mysql.IsInitialized())+" | Var : "+_option,anywheresoftware.b4a.keywords.Common.True);
  };
@@ -3413,7 +3415,7 @@ int _number = 0;
 _result = new anywheresoftware.b4a.objects.collections.List();
 _result.Initialize();
 _temp = new anywheresoftware.b4a.objects.collections.List();
-// keeps only the entries that occur exactly once
+// keeps the first occurrence of each entry
 {
 final int step3 = 1;
 final int limit3 = (int) (_lst.getSize()-1);
@@ -3429,7 +3431,7 @@ if ((_lst.Get(_i2)).equals(_lst.Get(_i))) {
 _number = (int) (_number+1);};
  }
 };
-if (_number==1) { 
+if (_result.IndexOf(_lst.Get(_i))==-1) { 
 _result.Add(_lst.Get(_i));};
  }
 };
@@ -4208,6 +4210,7 @@ _li = (List) (anywheresoftware.b4a.keywords.Common.ArrayToList(anywheresoftware.
 // keep the first stored entry in front of the new holidays
 _listefeiertage.InsertAt((int) (0),_li.Get((int) (0)));
 _savesetting("FeiertagePlanung",_setfeiertagetostring(_listefeiertage));
+_listefeiertage.RemoveAt((int) (0));
 velveto.shiftplanner.Trail.global._setfeiertageeigene(getActivityBA(),_listefeiertage);
 return "";
 }
@@ -5378,6 +5381,7 @@ _createsetting("tmpfreethree","");
 _createsetting("tmpfreefour","");
 _createsetting("tmpfreefive","");
  };
+_mycursor.setObject(_mysql.ExecQuery("SELECT * FROM "+_tablesettings));
 if ((_mycursor.getRowCount()==36)) { 
 _createsetting("tmpfreesix","");
 _createsetting("tmpfreeseven","");
@@ -5385,6 +5389,8 @@ _createsetting("tmpfreeeight","");
 _createsetting("tmpfreenine","");
 _createsetting("tmpfreeten","");
  };
+_mycursor.setObject(_mysql.ExecQuery("SELECT * FROM "+_tablesettings));
+_rc = _mycursor.getRowCount();
 // At 41 rows, ten more settings are added, and then the shift times are converted.
 if ((_rc==41)) { 
 _createsetting("tmpfreeelf","");
