@@ -192,6 +192,7 @@ _sql._resetdatabase(anywheresoftware.b4a.keywords.Common.True);
 _sql._closedatabase();
 _global._force_new_database = anywheresoftware.b4a.keywords.Common.True;
 _sql._initialize(ba);
+_sql._closedatabase();
 _checkbasicsetting();
 _global._create_db = anywheresoftware.b4a.keywords.Common.False;
 _setusername(_alt);
@@ -304,6 +305,8 @@ if (true) return anywheresoftware.b4a.keywords.Common.True;
  } 
        catch (Exception e) {
 			ba.setLastException(e);
+if (_cursor.IsInitialized()) { 
+_cursor.Close();};
 if (true) return anywheresoftware.b4a.keywords.Common.False;
  };
 return false;
@@ -410,6 +413,7 @@ anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.C
 _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_targetdatabasename,anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.File.Copy2((java.io.InputStream)(_in.getObject()),(java.io.OutputStream)(_out.getObject()));
 _out.Flush();
+_out.Close();
 _c1.Close();
 _command = "DELETE FROM "+_tableuser+" WHERE Setting=?";
 _mysql.ExecNonQuery2(_command,anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)("u"+_fromuser)}));
@@ -829,6 +833,8 @@ _c.Close();
        catch (Exception e) {
 			ba.setLastException(e);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(anywheresoftware.b4a.keywords.Common.LastException(getActivityBA()).getMessage(),anywheresoftware.b4a.keywords.Common.True);
+if (_c.IsInitialized()) { 
+_c.Close();};
 if (true) return "-011";
  };
 return _ganseczahl;
@@ -1065,6 +1071,7 @@ anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Com
 _global._exportfilename = "exportfile.db";
 _temp = new velveto.shiftplanner.Trail.clssql();
 _temp._initialize(ba);
+_temp._closedatabase();
 // the export id lists the selected parts: 1 shifts, 2 settings, 3 bookings
 _exportid = "";
 if (_schichten) { 
@@ -1117,14 +1124,14 @@ if (_index>-1) {
 _file = _val+".db";
 if ((_val).equals("Default")) { 
 _file = "database.db";};
-_list.Set(_index,(Object)(_newval));
-_setuserlist(_list);
-if ((_getusername()).equals(_val)) { 
-_setusername(_newval);};
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_file)==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Can't find root database.",anywheresoftware.b4a.keywords.Common.True);
 if (true) return anywheresoftware.b4a.keywords.Common.False;
  }else {
+_list.Set(_index,(Object)(_newval));
+_setuserlist(_list);
+if ((_getusername()).equals(_val)) { 
+_setusername(_newval);};
 anywheresoftware.b4a.keywords.Common.File.Copy(_root,_file,_root,_newval+".db");
 anywheresoftware.b4a.keywords.Common.File.Delete(_root,_file);
 if (_visibleuserremove(_val)==anywheresoftware.b4a.keywords.Common.True) { 
@@ -1198,6 +1205,8 @@ int _i = 0;
 velveto.shiftplanner.Trail.clssql._strudbbackup _tt = null;
 anywheresoftware.b4a.phone.Phone.Email _mail = null;
 _betreff = "Exportierter Nutzer "+_user;
+if (_mysql.IsInitialized()) { 
+_mysql.Close();};
 _mysql = new anywheresoftware.b4a.sql.SQL();
 _clssql = _global._getusercls(getActivityBA());
 _dbname = _clssql._getactdatabase();
