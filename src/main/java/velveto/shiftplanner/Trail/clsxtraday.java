@@ -317,6 +317,8 @@ _x = new anywheresoftware.b4a.objects.collections.List();
 _x = _readdata(_month,_jahr);
 _lst = new anywheresoftware.b4a.objects.collections.List();
 _id = BA.ObjectToString(__c.ArrayToList(__c.Regex.Split("-",BA.ObjectToString(_x.Get(_daynumber)))).Get(_daymode));
+if ((_id).equals("")) { 
+_id = "0";};
 _lst = __c.ArrayToList(__c.Regex.Split("\\$",_id));
 _regeln = new anywheresoftware.b4a.objects.collections.List();
 _regeln.Initialize();
@@ -491,6 +493,9 @@ _res = _c.GetString("Value");
 			ba.setLastException(e8);
 __c.Msgbox("Die Einstellung mit dem Namen : "+_settingname+" wurde nicht in der Datenbank gefunden.\nBitte schreibe mir eine Support eMail im Hauptmenu, damit ich den Fehler korrigieren kann.","",getActivityBA());
 _res = "False";
+ } finally {
+if (_c != null && _c.IsInitialized()) { 
+_c.Close();};
  };
 return _res;
 }
@@ -568,6 +573,7 @@ _returnulst.Add((Object)("0-0"));
  };
  };
  };
+_cur.Close();
 return _returnulst;
 }
 /**
