@@ -393,7 +393,7 @@ if (_h>12) {
 _m = " PM";
 _h = (int) (_h-12);
  };
-_stime = _format(_ba,_h)+":"+_sstd[(int) (1)]+" "+_m;
+_stime = _format(_ba,_h)+":"+_sstd[(int) (1)]+_m;
 return _stime;
 }
 /**
@@ -676,7 +676,7 @@ return _fullpath;
 }
 public static String  _getpathroot(anywheresoftware.b4a.BA _ba,String _fullpath) throws Exception{
 _fullpath = _fullpath.replace(_fullpath.substring((int) (_fullpath.lastIndexOf("/")+1)),"");
-return _fullpath.substring(_fullpath.length()-2).equals("/") ? _fullpath.substring(0,_fullpath.length()-2) : _fullpath;
+return _fullpath.endsWith("/") ? _fullpath.substring(0,_fullpath.length()-1) : _fullpath;
 }
 /**
  * Shift ids are list positions, so this returns −1 for an unknown name.
