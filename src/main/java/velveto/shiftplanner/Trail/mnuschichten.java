@@ -1502,10 +1502,10 @@ public static String  _picup_click() throws Exception{
 ButtonWrapper _b = null;
 _b = new ButtonWrapper();
 _b.setObject((android.widget.Button)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
-_b.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._global._texture_arrow_down_clicked).getObject()));
+_b.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._global._texture_arrow_up_clicked).getObject()));
 anywheresoftware.b4a.keywords.Common.DoEvents();
 _moveshift2((int) (BA.ObjectToNumber(_b.getTag())),anywheresoftware.b4a.keywords.Common.True);
-_b.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._global._texture_arrow_down_gray).getObject()));
+_b.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._global._texture_arrow_up_gray).getObject()));
 return "";
 }
 /**
