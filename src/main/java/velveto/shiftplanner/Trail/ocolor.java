@@ -610,7 +610,7 @@ mostCurrent._butskalkleiner.SetBackgroundImage(anywheresoftware.b4a.keywords.Com
 if ((_faktor).equals(BA.NumberToString(0))) { 
 _faktor = mostCurrent._global._layout.Ratio;};
 if (_x>0.6) { 
-_faktor = BA.NumberToString(Double.parseDouble(_faktor)-0.1);};
+_faktor = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(_faktor)-0.1,(int) (1)));};
 if (_faktor.indexOf(".")>-1) { 
 _faktor = _faktor.substring((int) (0),_faktor.indexOf(".")+2);};
 mostCurrent._app.Skalierungsfaktor = _faktor;
@@ -814,9 +814,9 @@ _header._setvalue(mostCurrent._text_schriftskalierung);
 _mytop = (int) (_header._gettop()+_header._getheight()+_cdelta);
 _add((Object)(mostCurrent._butskalkleiner.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA),(int) (_mytop+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (2),mostCurrent.activityBA)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (20),mostCurrent.activityBA)*Double.parseDouble(mostCurrent._global._layout.TabletRatio)),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (6),mostCurrent.activityBA)*Double.parseDouble(mostCurrent._global._layout.TabletRatio)));
 _add((Object)(mostCurrent._butskalgroesser.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (75),mostCurrent.activityBA),mostCurrent._butskalkleiner.getTop(),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (20),mostCurrent.activityBA)*Double.parseDouble(mostCurrent._global._layout.TabletRatio)),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (6),mostCurrent.activityBA)*Double.parseDouble(mostCurrent._global._layout.TabletRatio)));
-// The label starts 2% right of the left button. Its width is measured from the left button's left
-// edge, and its height is set from the measured text on line 667.
-_add((Object)(mostCurrent._lblskalierung.getObject()),(int) (mostCurrent._butskalkleiner.getLeft()+mostCurrent._butskalkleiner.getWidth()+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA)),(int) (_mytop+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (2),mostCurrent.activityBA)),(int) (mostCurrent._butskalgroesser.getLeft()-mostCurrent._butskalkleiner.getLeft()+mostCurrent._butskalkleiner.getWidth()+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (4),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (12),mostCurrent.activityBA));
+// The label starts 2% right of the left button. Its width is the gap between the buttons less 2%
+// on each side, and its height is set from the measured text on line 667.
+_add((Object)(mostCurrent._lblskalierung.getObject()),(int) (mostCurrent._butskalkleiner.getLeft()+mostCurrent._butskalkleiner.getWidth()+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA)),(int) (_mytop+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (2),mostCurrent.activityBA)),(int) (mostCurrent._butskalgroesser.getLeft()-(mostCurrent._butskalkleiner.getLeft()+mostCurrent._butskalkleiner.getWidth()+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (4),mostCurrent.activityBA))),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (12),mostCurrent.activityBA));
 mostCurrent._butskalkleiner.SetBackgroundImage(anywheresoftware.b4a.keywords.Common.LoadBitmap(File.getDirAssets(),mostCurrent._global._texture_arrow_left).getObject());
 mostCurrent._butskalgroesser.SetBackgroundImage(anywheresoftware.b4a.keywords.Common.LoadBitmap(File.getDirAssets(),mostCurrent._global._texture_arrow_right).getObject());
 _faktor = mostCurrent._app.Skalierungsfaktor;
@@ -831,8 +831,8 @@ _header._setheight((int) (mostCurrent._butskalgroesser.getTop()-_header._gettop(
 return "";
 }
 /**
- * Builds the miscellaneous toggles. The header is resized only inside the development-build
- * branch.
+ * Builds the miscellaneous toggles. The header is resized after the last toggle, including the
+ * development-build one.
  */
 public static String  _createsonstige() throws Exception{
 clsinterface _header = null;
@@ -888,8 +888,8 @@ _add((Object)(_label._createlabelline().getObject()),anywheresoftware.b4a.keywor
 _label._setlabelobject((Object)(mostCurrent._chkshiftalarm));
 _label._settext("Temp. Safemode");
 _mytop = (int) (_label._gettop()+_label._getheight()+_cdelta);
-_header._setheight((int) (_label._gettop()-_header._gettop()+_label._getheight()+_cdelta));
  };
+_header._setheight((int) (_label._gettop()-_header._gettop()+_label._getheight()+_cdelta));
 return "";
 }
 /**
