@@ -1720,6 +1720,7 @@ _temp = anywheresoftware.b4a.keywords.Common.Regex.Split("-",_tmpbeginn);
 _temp2 = anywheresoftware.b4a.keywords.Common.Regex.Split(":",_temp[(int) (0)]);
 // Example: start "06:30" and lead "45" give 390 − 45 = 345 minutes, which becomes "05:45".
 _diff = (long) ((long) (Double.parseDouble(_temp2[(int) (0)])*60+Double.parseDouble(_temp2[(int) (1)]))-Double.parseDouble(_alarm.WeckzeitValue));
+_diff = (long) (((_diff%1440)+1440)%1440);
 _min = (long) (_diff%60);
 _std = (long) ((_diff/(double)60));
 _tmpweckerzeit = _format((int) (_std))+":"+_format((int) (_min));
