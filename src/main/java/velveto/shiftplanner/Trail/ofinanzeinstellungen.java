@@ -634,7 +634,7 @@ mostCurrent._txtlohn._setmode(mostCurrent._txtlohn._mode_euro);
 mostCurrent._txtlohn._setvalue("13");
 _mytop = (int) (mostCurrent._txtlohn._gettop()+mostCurrent._txtlohn._getheight()+_ydelta);
 mostCurrent._linelohn._initialize(mostCurrent.activityBA,"","");
-_add((mostCurrent._linelohn._createlabelline().getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA)),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA)),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (2),mostCurrent.activityBA)));
+_add((mostCurrent._linelohn._createlabelline().getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA)),mostCurrent._txtlohn._gettop(),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA)),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (2),mostCurrent.activityBA)));
 mostCurrent._linelohn._setlabelobject(mostCurrent._txtlohn);
 mostCurrent._linelohn._settext("Stundenlohn");
 mostCurrent._headerlohn._setheight((int) (mostCurrent._linelohn._gettop()+mostCurrent._linelohn._getheight()-mostCurrent._headerlohn._gettop()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA)));
