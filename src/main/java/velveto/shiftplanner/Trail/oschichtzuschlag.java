@@ -804,8 +804,7 @@ _result_return = Common.True;
  };
 _calc = mostCurrent._global._mysql._getzuschlagverschoben();
 mostCurrent._txterster._initialize(mostCurrent.activityBA,"","");
-// txtBrutto is initialized here, not only in _paintnew, because _save reads it even when the
-// interface is hidden and _createbrutto never ran.
+// txtBrutto is initialized here as well as in _paintnew.
 mostCurrent._txtbrutto._initialize(mostCurrent.activityBA,"","");
 mostCurrent._activity.SetBackgroundImage(Common.LoadBitmap(Common.File.getDirAssets(),mostCurrent._global._texture_bg_menu).getObject());
 // The 1000 dip inner height is provisional. _paintnew sets the real height.
@@ -1037,9 +1036,9 @@ _zuschlag.IsSchichtzuschlag = Common.False;
 // The postponed-surcharge record is written before the surcharge record. The activity finishes
 // only after both writes and the optional start of oresults.
 mostCurrent._global._mysql._setzuschlagverschoben(_calc);
-// This runs whether or not the surcharge checkbox is checked, so txtBrutto is read even when
-// _paintnew laid nothing out. It uses the same condition as the _createbrutto call in _paintnew.
-if (mostCurrent._global._mysql._getislohn()==Common.False) { 
+// This runs only while the surcharge interface is shown, so txtBrutto is read only when _paintnew
+// laid it out. It uses the same conditions as the _createbrutto call in _paintnew.
+if (_showinterface==Common.True && mostCurrent._global._mysql._getislohn()==Common.False) { 
 mostCurrent._global._mysql._setzuschlagsbruttolohn(mostCurrent._txtbrutto._gettext());};
 mostCurrent._global._mysql._setschichtzuschlaege(_zuschlag);
 // _result_return is true only for an opening that found _return_to_result set. Saving then also
