@@ -574,7 +574,7 @@ _header._setheight((int) (_bottomy-_header._gettop()+_cdelta));
 return "";
 }
 public static int  _getmeasurewidthnormal(String _text) throws Exception{
-return (int) (mostCurrent._can.MeasureStringWidth(_text,Common.Typeface.DEFAULT,_schriftgröße_item));
+return (int) (mostCurrent._can.MeasureStringWidth(_text,Common.Typeface.DEFAULT_BOLD,_schriftgröße_header));
 }
 public static String  _globals() throws Exception{
 mostCurrent._actname = "oSpesen";
@@ -795,9 +795,8 @@ _paninterface1.setHeight(_panelshadow.getHeight()-Common.DipToCurrent((int) (4))
 // the "new template" entry has no delete button
 if ((_name).equals(mostCurrent._text_vorlage)) { 
 _butkill1.setVisible(Common.False);
-// The inner panel is always 4 dip shorter than the shadow (line 708), so this works out to a top
-// of 2 dip, not a true vertical centre.
-_lblname.setTop((int) (_panelshadow.getHeight()/(double)2-_paninterface1.getHeight()/(double)2));
+// The label is centred vertically inside the inner panel.
+_lblname.setTop((int) (_paninterface1.getHeight()/(double)2-_lblname.getHeight()/(double)2));
  };
 _buttonwidth = (int) (Common.PerXToCurrent((float) (10),mostCurrent.activityBA)*(double)(Double.parseDouble(mostCurrent._global._layout.TabletRatio)));
 _buttonheight = (int) (_panelshadow.getHeight()-Common.PerYToCurrent((float) (2),mostCurrent.activityBA)*(double)(Double.parseDouble(mostCurrent._global._layout.TabletRatio)));
