@@ -513,6 +513,7 @@ mostCurrent._chkmofr._setchecked(anywheresoftware.b4a.keywords.Common.True);
  }else {
 _checkregelarbeit();
  };
+mostCurrent._appsetting.Wechselschicht = mostCurrent._chkunregel._getchecked();
 return "";
 }
 public static String  _chknachtschicht_changed(clsinterface _uielement) throws Exception{
@@ -520,6 +521,7 @@ clssql._struappsettings _case = null;
 _case = mostCurrent._global._mysql._getappsettings();
 // Persisted immediately. _save writes the cached _appsetting again with the same checkbox state.
 _case.NachtschichtNeuerMonat = _uielement._getchecked();
+mostCurrent._appsetting.NachtschichtNeuerMonat = _uielement._getchecked();
 mostCurrent._global._mysql._setappsettings(_case);
 return "";
 }
@@ -529,6 +531,7 @@ mostCurrent._chkmofr._setchecked(anywheresoftware.b4a.keywords.Common.False);
 if (mostCurrent._chkunregel._getchecked()==anywheresoftware.b4a.keywords.Common.False && mostCurrent._chkmofr._getchecked()==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._chkunregel._setchecked(anywheresoftware.b4a.keywords.Common.True);
  };
+mostCurrent._appsetting.Wechselschicht = mostCurrent._chkunregel._getchecked();
 return "";
 }
 public static String  _createarbeitraum() throws Exception{
