@@ -972,8 +972,9 @@ _uberstunden.HelpString = mostCurrent._auszahlungsstunden;
 _uberstunden.Enabled = mostCurrent._chkaktiv._getchecked();
 // The unit decides how the rate is stored. In percent, the typed value goes to Prozent and the
 // derived rate to Stundenlohn. Otherwise Prozent "0" marks a plain amount, which is what
-// _createstundenlohn tests for.
-if ((mostCurrent._txtstulo._getunit()).equals("%")) { 
+// _createstundenlohn tests for. In mode "1" no rate field is built, so both stay as loaded.
+if ((mostCurrent._checkedoption).equals("1")) { 
+ }else if ((mostCurrent._txtstulo._getunit()).equals("%")) { 
 _uberstunden.Prozent = mostCurrent._txtstulo._gettext();
 _uberstunden.Stundenlohn = mostCurrent._stundenlohn;
  }else {
