@@ -603,6 +603,16 @@ return "";
  */
 public static String  _paintnew() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _p = null;
+// After the first paint, the entered times and amount are kept in the record so the rebuild shows them.
+if (mostCurrent._lstactbuttons.getSize()>0) { 
+mostCurrent._myzuschlag.Start = mostCurrent._butstart._gettext();
+mostCurrent._myzuschlag.Ende = mostCurrent._butende._gettext();
+if ((mostCurrent._txtzuschlag._getunit()).equals("€")) { 
+mostCurrent._myzuschlag.Value = "€"+mostCurrent._txtzuschlag._gettext();
+ }else {
+mostCurrent._myzuschlag.Value = mostCurrent._txtzuschlag._gettext();
+ };
+ };
 mostCurrent._scroll.getPanel().RemoveAllViews();
 // _mytop is reset and the row list is cleared, so the first rebuilt row gets the add button again.
 _mytop = (int) (0);
@@ -660,6 +670,8 @@ int index18 = 0;
 ;
 for (; index18 < groupLen18;index18++){
 _h = (velveto.shiftplanner.Trail.clsinterface)(group18.Get(index18));
+if ((_h._gettext()).equals(_text_blanko_tag)) { 
+continue;};
 // The days are joined with "-" and no leading separator. For example, the rows Mo and Di are
 // stored as "Mo-Di".
 if (_ltage.equals("")==Common.False) { 
