@@ -447,7 +447,9 @@ _newlist.Add((Object)(mostCurrent._global._text_nachtschichtzuschlag_kurznacht))
 // With more than two entries, unchecking removes only the _text_nachtschichtzuschlag_kurznacht
 // entry. With two or fewer, the whole list is cleared, including "Nachtschichtzuschlag".
 if (_newlist.getSize()>2) { 
+if (_newlist.IndexOf((Object)(mostCurrent._global._text_nachtschichtzuschlag_kurznacht))!=-1) { 
 _newlist.RemoveAt(_newlist.IndexOf((Object)(mostCurrent._global._text_nachtschichtzuschlag_kurznacht)));
+ };
  }else {
 _newlist.Clear();
  };
