@@ -451,6 +451,10 @@ _auszahlungshow = _obj._getchecked();
 _paintnew();
 return "";
 }
+public static String  _chkauto_changed(velveto.shiftplanner.Trail.clsinterface _obj) throws Exception{
+_autofullen = _obj._getchecked();
+return "";
+}
 public static String  _chkstundenlohn_changed(velveto.shiftplanner.Trail.clsinterface _obj) throws Exception{
 _stundenlohnshow = _obj._getchecked();
 _paintnew();
