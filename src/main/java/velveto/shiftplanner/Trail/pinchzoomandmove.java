@@ -246,7 +246,7 @@ if (_xx+_obj.getWidth()/(double)2>_lineleft && _xx+_obj.getWidth()/(double)2<_li
 _obj.setLeft(_xx);
  };
 // Moving beyond the tolerance cancels the pending long click.
-if (__c.Abs(_vtouchdata.X-_x)>_movingtouch || __c.Abs(_vtouchdata.Y-_y)>_movingtouch) { 
+if (__c.Abs(_xx-_x1)>_movingtouch || __c.Abs(_obj.getTop()+_y-_y0)>_movingtouch) { 
 _timerlc.setEnabled(__c.False);
  };
 // Raised on every one-finger move, even if the position did not change.
