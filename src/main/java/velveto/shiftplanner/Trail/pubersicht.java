@@ -826,7 +826,7 @@ mostCurrent._mytimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._timersett.Counter = (int) (0);
  };
 if (_action==android.view.MotionEvent.ACTION_MOVE) { 
-if (_y<mostCurrent._timersett.Item.getTop() && _y>mostCurrent._timersett.Item.getTop()+mostCurrent._timersett.Item.getHeight()) { 
+if (_y<0 || _y>mostCurrent._timersett.Item.getHeight()) { 
 mostCurrent._timersett.Item.setColor(_color_timer);
 mostCurrent._mytimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._timersett.Counter = (int) (0);
