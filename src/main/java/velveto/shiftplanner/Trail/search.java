@@ -162,7 +162,7 @@ final String[] group19 = _regex;
 final int groupLen19 = group19.length;
 for (int index19 = 0;index19 < groupLen19 ;index19++ ){
 _phras = group19[index19];
-if (_file_name.indexOf(_phras)>-1) { 
+if ((_iscase ? _file_name : _file_name.toLowerCase()).indexOf(_phras)>-1) { 
 _found.Add((Object)(__c.True));
  }else {
 _found.Add((Object)(__c.False));
