@@ -156,6 +156,7 @@ _parent.AddView((android.view.View)(_panels[_i].getObject()),(int) (_i*_parent.g
  }
 };
 _currentpanel = (int) (0);
+_shownpos = 0;
 return "";
 }
 /**
