@@ -248,9 +248,9 @@ _ptmp.setObject((anywheresoftware.b4a.BALayout)(_parent));
 _ptmp.AddView((android.view.View)(_myscroll.getObject()),(int) (0),_top,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),_height);
  }else 
 { if (_myparent instanceof android.view.ViewGroup) {
-_ptmp = new anywheresoftware.b4a.objects.ActivityWrapper();
-_ptmp.setObject((anywheresoftware.b4a.BALayout)(_parent));
-_ptmp.AddView((android.view.View)(_myscroll.getObject()),(int) (0),_top,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),_height);
+anywheresoftware.b4a.objects.PanelWrapper _pview = new anywheresoftware.b4a.objects.PanelWrapper();
+_pview.setObject((android.view.ViewGroup)(_parent));
+_pview.AddView((android.view.View)(_myscroll.getObject()),(int) (0),_top,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),_height);
  }}
 ;
 return "";
