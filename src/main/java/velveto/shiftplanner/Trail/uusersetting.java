@@ -597,6 +597,8 @@ _headercls._setvalue(_text_create_header);
 _mytop = (int) (_headercls._getheight()+_headercls._gettop()+_cdelta);
 mostCurrent._chkcopy._initialize(mostCurrent.activityBA,_actname,"chkCopy");
 _add((android.view.View)(mostCurrent._chkcopy._createcheckbox().getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (86),mostCurrent.activityBA),_mytop,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (55),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (6),mostCurrent.activityBA));
+if (_nusers1.getSize()==0) { 
+_tmpcopy = anywheresoftware.b4a.keywords.Common.False;};
 mostCurrent._chkcopy._setchecked(_tmpcopy);
 _cls._initialize(mostCurrent.activityBA,"","");
 _add((android.view.View)(_cls._createlabelline().getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),_mytop,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA));
@@ -606,8 +608,8 @@ _mytop = (int) (_cls._gettop()+_cls._getheight()+_delta);
 if (mostCurrent._chkcopy._getchecked()==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._chkcopyuser._initialize(mostCurrent.activityBA,_actname,"chkCopyUser");
 _add((android.view.View)(mostCurrent._chkcopyuser._createdropdownmenu().getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),mostCurrent.activityBA),_mytop,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (80),mostCurrent.activityBA),_heightfield);
-// Preselects the first copyable user, so at least one non-imported user must exist when the copy
-// box is checked. Get(0) on an empty list throws.
+// Preselects the first copyable user. Without one the copy box stays unchecked, because Get(0) on
+// an empty list throws.
 mostCurrent._chkcopyuser._initdropdownmenu(mostCurrent._scroll,_nusers1,BA.ObjectToString(_nusers1.Get((int) (0))),"");
 _mytop = (int) (mostCurrent._chkcopyuser._gettop()+mostCurrent._chkcopyuser._getheight()+_delta);
 // The header frame ends below the dropdown when it is shown, and below the label otherwise.
