@@ -174,6 +174,7 @@ public velveto.shiftplanner.Trail.modnotizen _modnotizen = null;
 public velveto.shiftplanner.Trail.uihelper _uihelper = null;
 public velveto.shiftplanner.Trail.emusic _emusic = null;
 public static String _pathpic = "";
+public static boolean _widgetremoved = false;
 /**
  * Opens the main activity when the widget's panel (panel1, the whole widget) is tapped.
  */
@@ -226,6 +227,7 @@ return "";
  * Stops the service once the widget is disabled.
  */
 public static String  _rv_disabled() throws Exception{
+_widgetremoved = true;
 anywheresoftware.b4a.keywords.Common.StopService(processBA,"");
 return "";
 }
@@ -235,6 +237,7 @@ _rv.UpdateWidget(processBA);
 return "";
 }
 public static String  _service_create() throws Exception{
+_widgetremoved = false;
 mostCurrent._modwidget._actdate = mostCurrent._dateutils._getthisdate(processBA);
 // The "rv" prefix routes widget events to the rv_ subs. The layout must hold every view
 // _formatfield names for slots 1 to 4.
@@ -242,8 +245,8 @@ _rv = anywheresoftware.b4a.objects.RemoteViewsWrapper.createRemoteViews(processB
 return "";
 }
 public static String  _service_destroy() throws Exception{
-// restart the service five seconds after it was destroyed
-anywheresoftware.b4a.keywords.Common.StartServiceAt(processBA,"",anywheresoftware.b4a.keywords.Common.DateTime.getNow()+5000,anywheresoftware.b4a.keywords.Common.False);
+// restart the service five seconds after it was destroyed, unless the widget was removed
+if (!_widgetremoved) anywheresoftware.b4a.keywords.Common.StartServiceAt(processBA,"",anywheresoftware.b4a.keywords.Common.DateTime.getNow()+5000,anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 /**
