@@ -22,7 +22,7 @@ public class MediaPlayerWrapper {
 	 * A player without events.
 	 */
 	public void Initialize() {
-		release();
+		Release();
 		player = new MediaPlayer();
 	}
 
@@ -127,7 +127,7 @@ public class MediaPlayerWrapper {
 		player.setVolume(left, right);
 	}
 
-	private void release() {
+	public void Release() {
 		if (player != null)
 			player.release();
 		player = null;

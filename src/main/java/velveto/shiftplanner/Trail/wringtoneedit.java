@@ -700,6 +700,7 @@ _ringtone_item.Pfad = mostCurrent._actitem.Pfad;
 _ringtone_item.Starttime = "0";
 _ringtone_item.Duration = BA.NumberToString(_mp.getDuration());
 _ringtone_item.Endtime = BA.NumberToString(_mp.getDuration());
+_mp.Release();
 _ringtone_item.Volume = "100";
  };
 return "";
