@@ -585,6 +585,7 @@ if (anywheresoftware.b4a.keywords.Common.File.Exists(_pfad,_fname)==anywheresoft
 mostCurrent._butplay.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._global._texture_play_start).getObject()));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(mostCurrent._text_existiert_nicht,anywheresoftware.b4a.keywords.Common.False);
  }else {
+_onlyonce = anywheresoftware.b4a.keywords.Common.False;
 _play(_pfad,_fname,_startsek,_endsek);
  };
  };
