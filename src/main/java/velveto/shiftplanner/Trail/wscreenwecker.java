@@ -848,7 +848,8 @@ try {
 // existence check.
 if (anywheresoftware.b4a.keywords.Common.File.Exists(_dir,_filename) && (mostCurrent._sounditem.Pfad).equals("-1") == false || _iscontent) { 
 // 3 = music stream
-_oldvolume = BA.NumberToString(mostCurrent._ph.GetVolume(3));
+if ((_oldvolume).equals("")) { 
+_oldvolume = BA.NumberToString(mostCurrent._ph.GetVolume(3));};
 if (mostCurrent._sounditem.Fading==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._ph.SetVolume(3,mostCurrent._ph.GetMaxVolume(3),anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.Log("Fading OFF");
@@ -976,6 +977,7 @@ return "";
  */
 public static String  _startsound() throws Exception{
 mostCurrent._mp.Stop();
+mostCurrent._mp.Release();
 mostCurrent._mp = (anywheresoftware.b4a.objects.MediaPlayerWrapper)(anywheresoftware.b4a.keywords.Common.Null);
 mostCurrent._mp = new anywheresoftware.b4a.objects.MediaPlayerWrapper();
 mostCurrent._mp.Initialize2(processBA,"MPEvent");
@@ -985,7 +987,8 @@ if (_playitem()==anywheresoftware.b4a.keywords.Common.False) {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(_text_fehler_song,anywheresoftware.b4a.keywords.Common.True);
 _playsaved = anywheresoftware.b4a.keywords.Common.False;
 // The volume is saved here as well so _closeme can restore it after the fallback.
-_oldvolume = BA.NumberToString(mostCurrent._ph.GetVolume(3));
+if ((_oldvolume).equals("")) { 
+_oldvolume = BA.NumberToString(mostCurrent._ph.GetVolume(3));};
 mostCurrent._ph.SetVolume(3,mostCurrent._ph.GetMaxVolume(3),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._mp.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._global._cont_path_standard_alarm);
 mostCurrent._mp.setPosition((int) (0));
