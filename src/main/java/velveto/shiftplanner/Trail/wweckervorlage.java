@@ -706,7 +706,7 @@ mostCurrent._txtdauer._initialize(mostCurrent.activityBA,_actname,"txtDauer");
 _add((mostCurrent._txtdauer._createvaluefield().getObject()),(int) (Common.PerXToCurrent((float) (95),mostCurrent.activityBA)-_widthtext),_mytop,_widthtext,_heighttext);
 mostCurrent._txtdauer._setmode(mostCurrent._txtdauer._mode_minutes);
 mostCurrent._txtdauer._setvalue(_str_dauerempty);
-mostCurrent._txtdauer._setdialogtext(_text_bestimmte_uhrzeit);
+mostCurrent._txtdauer._setdialogtext(_text_dauer);
 _tmpbottomline._initialize(wweckervorlage.mostCurrent.activityBA,"","");
 _add((_tmpbottomline._createlabelline().getObject()),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),_mytop,Common.PerXToCurrent((float) (10),mostCurrent.activityBA),Common.PerYToCurrent((float) (5),mostCurrent.activityBA));
 _tmpbottomline._setlabelobject(mostCurrent._txtdauer);
