@@ -780,6 +780,8 @@ _cur.Close();
        catch (Exception e11) {
 			processBA.setLastException(e11);
 _result = "";
+if (_cur != null && _cur.IsInitialized()) { 
+_cur.Close();};
  };
 return _result;
 }
@@ -1305,6 +1307,7 @@ _mysql.Initialize(File.getDirInternal(),_filename,false);
 _l = new List();
 _l.Initialize();
 _l.AddAll(Common.ArrayToList(Regex.Split("\\|",_getsetting("tmpfreeeight",_mysql))));
+_mysql.Close();
 _s1 = BA.ObjectToString(true)+"$"+mostCurrent._txtinfo._gettext()+"$"+DateTime.Date(DateTime.getNow());
 // A one-element list gets the new field appended, while a longer list has its second field
 // replaced, for example "a|b|c" becomes "a|true$note$date|c".
