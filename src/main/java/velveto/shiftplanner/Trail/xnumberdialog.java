@@ -1603,9 +1603,10 @@ public static String _panitem_touch(int action, float x, float y) throws Excepti
                             mostCurrent._lblbetrag.setText(amount + _myeinheit);
                             _result = amount;
                             // in time-or-hours mode the entered hours are turned into an end time
-                            // and saved as a clock value.
+                            // and saved as a 24-hour clock value without an AM/PM marker.
                             if (_show_time_or_hours) {
                                 _mytime = _converthourstotime(amount);
+                                _show_24_hours = true;
                                 _show_uhrzeit = true;
                                 _savetime();
                                 return "";
