@@ -1103,15 +1103,19 @@ _show_zeitumstellung = false;
 return "";
 }
 /**
- * Only day 25 of month 10 and day 28 of month 3 return a text, and only when the option is on. The
- * year is not checked.
+ * Only the last Sunday of month 10 and of month 3 returns a text, and only when the option is on.
+ * _day counts from 0.
  */
 public static String  _proofzeitumstellung(anywheresoftware.b4a.BA _ba,int _day) throws Exception{
+int _sonntag = 0;
 if (_show_zeitumstellung==anywheresoftware.b4a.keywords.Common.False) { 
 return "";};
-if (_day==25 && _date.MonthID==10) { 
+_sonntag = dateutils._tageimmonat(_ba,_date.MonthID,_date.Year);
+while (dateutils._getwochentag3(_ba,_sonntag,_date.MonthID,_date.Year)!=7) {
+_sonntag = (int) (_sonntag-1);}
+if (_day==_sonntag-1 && _date.MonthID==10) { 
 return _gettranslate(_ba,"xTagesansicht","TEXT_EINE_STUNDE_VOR");};
-if (_day==28 && _date.MonthID==3) { 
+if (_day==_sonntag-1 && _date.MonthID==3) { 
 return _gettranslate(_ba,"xTagesansicht","TEXT_EINE_STUNDE_ZURÜCK");};
 return "";
 }
