@@ -114,6 +114,7 @@ public class widgetservice extends android.app.Service {
 	}
 public anywheresoftware.b4a.keywords.Common __c = null;
 public static String _pathpic = "";
+public static boolean _widgetremoved = false;
 public static anywheresoftware.b4a.objects.RemoteViewsWrapper _rv = null;
 public static anywheresoftware.b4a.objects.collections.List _lstfields = null;
 public static anywheresoftware.b4a.objects.Timer _mytime = null;
@@ -280,6 +281,7 @@ return "";
  * Stops the service once the widget reports it is disabled.
  */
 public static String  _rv_disabled() throws Exception{
+_widgetremoved = true;
 anywheresoftware.b4a.keywords.Common.StopService(processBA,"");
 return "";
 }
@@ -289,6 +291,7 @@ _rv.UpdateWidget(processBA);
 return "";
 }
 public static String  _service_create() throws Exception{
+_widgetremoved = false;
 mostCurrent._modwidget._actdate = mostCurrent._dateutils._getthisdate(processBA);
 // The "rv" prefix binds widget events to the rv_ subs. The layout must contain every view that
 // _formatfield and the arrow handlers name.
@@ -296,8 +299,8 @@ _rv = anywheresoftware.b4a.objects.RemoteViewsWrapper.createRemoteViews(processB
 return "";
 }
 public static String  _service_destroy() throws Exception{
-// restart the service five seconds after it was destroyed
-anywheresoftware.b4a.keywords.Common.StartServiceAt(processBA,"",anywheresoftware.b4a.keywords.Common.DateTime.getNow()+5000,anywheresoftware.b4a.keywords.Common.False);
+// restart the service five seconds after it was destroyed, unless the widget was removed
+if (!_widgetremoved) anywheresoftware.b4a.keywords.Common.StartServiceAt(processBA,"",anywheresoftware.b4a.keywords.Common.DateTime.getNow()+5000,anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 /**
