@@ -499,6 +499,7 @@ if (_doclosenow==anywheresoftware.b4a.keywords.Common.False) {
 _doclosenow = anywheresoftware.b4a.keywords.Common.True;
 try {
 mostCurrent._mp.Stop();
+mostCurrent._mp.Release();
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
