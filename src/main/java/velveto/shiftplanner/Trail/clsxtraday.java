@@ -247,8 +247,9 @@ _index = (int) (-1);
 // a day entry holds two parts separated by "-", each a "$"-separated list of rule ids
 _daydata = __c.Regex.Split("-",BA.ObjectToString(_lst.Get(_daynumber)));
 _tmplst.AddAll(__c.ArrayToList(__c.Regex.Split("\\$",_daydata[_daymode])));
-// Only the first matching id is removed. Removing the only id leaves that part empty. For example,
-// "3-0" with daymode 0 becomes "-0".
+// Only the first matching id is removed. Removing the only id leaves "0", the empty marker, since
+// an empty last part would be lost when the entry is split. For example, "0-3" with daymode 1
+// becomes "0-0".
 if (_regelname.equals("resettt")==__c.False) { 
 {
 final int step13 = 1;
@@ -264,6 +265,8 @@ break;
 if (_index>-1) { 
 _tmplst.RemoveAt(_index);};
 _daydata[_daymode] = _converttostring(_tmplst,"$");
+if ((_daydata[_daymode]).equals("")) { 
+_daydata[_daymode] = "0";};
 _lst.Set(_daynumber,(Object)(_daydata[(int) (0)]+"-"+_daydata[(int) (1)]));
  }else {
 _lst.Set(_daynumber,(Object)("0-0"));
