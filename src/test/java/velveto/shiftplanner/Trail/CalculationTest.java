@@ -102,6 +102,16 @@ public class CalculationTest {
         assertEquals(5 * 1.5 * 5, Double.parseDouble(calculate().ZuschlagGesamt), 1e-9);
     }
 
+    /** Sliding zone with a taxed gross below 450: only 3,9 % pension insurance is taken from it. */
+    @Test
+    public void slidingZoneBelow450PaysNetOfPension() throws Exception {
+        ResultTest.nightShifts();
+        ResultTest.wage(true, "15");
+        global._mysql._setisgleitzone(true);
+        clscalculate._strucresult r = calculate();
+        assertEquals(421.875 * 0.961, r.Netto, 1e-9); // 22,5 h at 15 plus 25 %, all of it taxed
+    }
+
     /** Hourly wage pays the hours; a fixed salary pays itself plus surcharges on the wage set for them. */
     @Test
     public void fixedSalaryReplacesHourlyPay() throws Exception {

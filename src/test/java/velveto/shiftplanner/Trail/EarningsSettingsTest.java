@@ -125,6 +125,17 @@ public class EarningsSettingsTest {
     }
 
     @Test
+    public void j12SurchargesOffKeepTheirWageOnASalary() throws Exception {
+        host = Host.startMonthScreen();
+        ResultTest.wage(false, "2000");
+        global._mysql._setzuschlagsbruttolohn("15");
+        global._mysql._setisschichtzuschlage(false); // surcharges switched off before
+        open("Schichtzuschläge");
+        ok();
+        assertEquals("15", global._mysql._getzuschlagsbruttolohn());
+    }
+
+    @Test
     public void j12Cumulation() throws Exception {
         open("Schichtzuschläge");
         click(oschichtzuschlag.mostCurrent._butkumu);
@@ -235,6 +246,17 @@ public class EarningsSettingsTest {
         assertTrue(ouberstunden.mostCurrent._chkauszahlsammeln._getchecked());
         clssql._struueberstunden o = global._mysql._getueberstunden();
         assertEquals("2|160|12|01$2025", o.Mode + "|" + o.StundenMin + "|" + o.KontoStart + "|" + o.Datum);
+        type(ouberstunden.mostCurrent._txtstulo, "25");
+        ok();
+        o = global._mysql._getueberstunden();
+        String rate = o.Prozent + "|" + o.Stundenlohn;
+        open("Überstunden");
+        click(ouberstunden.mostCurrent._chkauszahlkeine); // hours account only: no rate field, the rate stays
+        ok();
+        open("Überstunden");
+        ok();
+        o = global._mysql._getueberstunden();
+        assertEquals("1|" + rate, o.Mode + "|" + o.Prozent + "|" + o.Stundenlohn);
     }
 
     @Test
@@ -243,13 +265,15 @@ public class EarningsSettingsTest {
         click(ozeitkonto.mostCurrent._chkaktiv);
         type(ozeitkonto.mostCurrent._txtstunden, "150");
         type(ozeitkonto.mostCurrent._txtstandjetzt, "5");
+        click(ozeitkonto.mostCurrent._chkautoauszahlen); // refill, kept through the repaint of the next box
         click(ozeitkonto.mostCurrent._chkstundenlohn);
         type(ozeitkonto.mostCurrent._txtstundenlohn, "18");
         ok();
         open("Zeitkonto");
         assertShown("150 h", "5 h", "18 €");
         clssql._struzeitkonto z = global._mysql._getzeitkonto();
-        assertEquals("true|150|5|18", z.Enabled + "|" + z.Sollstunden + "|" + z.StandBeginn + "|" + z.AlternativerStundenlohn);
+        assertEquals("true|150|5|18|1", z.Enabled + "|" + z.Sollstunden + "|" + z.StandBeginn + "|" + z.AlternativerStundenlohn
+                + "|" + z.AutomatischesAuffuellen);
     }
 
     @Test
@@ -297,8 +321,14 @@ public class EarningsSettingsTest {
 
     @Test
     public void j21SpecialSettings() throws Exception {
+        host = Host.startMonthScreen();
+        clssql._struappsettings app = global._mysql._getappsettings();
+        app.NormArbeitsName = "Frühschicht";
+        global._mysql._setappsettings(app);
         open("Spezielle Einstellungen");
         ospeziellesachen s = ospeziellesachen.mostCurrent;
+        answer(AlertDialog.BUTTON_NEUTRAL); // Mo-Fr, "Nein": without entering the shift into the months now
+        click(s._chkmofr);
         click(s._chkforcepause); // shows the choice of when the pause falls
         choose(s._spiforcepause, "Pause immer nach 00:00 Uhr");
         click(s._chknachtschicht); // on by default
@@ -308,9 +338,11 @@ public class EarningsSettingsTest {
         s = ospeziellesachen.mostCurrent;
         assertShown("Pause immer nach 00:00 Uhr");
         assertTrue(!s._chknachtschicht._getchecked() && s._chkzeitumstellung._getchecked() && s._chkforcepause._getchecked());
+        assertTrue(s._chkmofr._getchecked());
         clssql._strucalcsettings c = global._mysql._getcalcsettings();
-        assertEquals("false|true|true|false", global._mysql._getappsettings().NachtschichtNeuerMonat + "|" + c.Zeitumstellung
-                + "|" + c.ForcePauseEnabled + "|" + c.ForcePauseBeforeNewDay);
+        app = global._mysql._getappsettings();
+        assertEquals("false|false|true|true|false", app.NachtschichtNeuerMonat + "|" + app.Wechselschicht + "|"
+                + c.Zeitumstellung + "|" + c.ForcePauseEnabled + "|" + c.ForcePauseBeforeNewDay);
     }
 
     @Test

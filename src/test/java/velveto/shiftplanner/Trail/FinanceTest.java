@@ -131,6 +131,18 @@ public class FinanceTest {
         assertTrue(stored, stored.contains("Miete") && !stored.contains("Bonus"));
     }
 
+    /** On a fresh install, before any account balance is set, a fixed cost is saved into the month all the same. */
+    @Test
+    public void fixedCostBeforeAnyAccountBalance() throws Exception {
+        Host host = openFinancePlanner();
+        host.click(pubersicht.mostCurrent._buthinzu.getObject());
+        host.click(((pbuchungubersicht) host.top())._buthinzu.getObject());
+        fillBooking(host, false, "Miete", "500", "Fixkosten");
+        assertTrue(host.texts().containsAll(List.of("Miete", "-500 €")));
+        String stored = global._mysql._getmonthbuchungen();
+        assertTrue(stored, stored.contains("Miete"));
+    }
+
     /** The checks of pbuchungverwalten._save, each with its message; nothing is saved while one fails. */
     @Test
     public void saveChecksShowTheirMessages() throws Exception {
