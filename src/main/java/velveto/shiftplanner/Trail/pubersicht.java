@@ -819,8 +819,9 @@ mostCurrent._timersett.Item = _p;
 mostCurrent._timersett.Item.setColor(_color_timer);
 mostCurrent._timersett.Transparenz = (int) (0);
  };
-// Releasing stops the timer and clears Counter, so the next press must count all 15 ticks again.
-if (_action==android.view.MotionEvent.ACTION_UP) { 
+// Releasing stops the timer and clears Counter, so the next press must count all 15 ticks again. A
+// scroll view that takes over the drag cancels the touch, which ends the press the same way.
+if (_action==android.view.MotionEvent.ACTION_UP || _action==android.view.MotionEvent.ACTION_CANCEL) { 
 mostCurrent._timersett.Item.setColor(_color_timer);
 mostCurrent._mytimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._timersett.Counter = (int) (0);
