@@ -767,12 +767,12 @@ return _s;
 /**
  * Returns one value from tabSettings, or "" when the query, the row or the column is not found.
  */
-public static String  _getsetting(String _setting,SQL _db000) throws Exception{
+public static String  _getsetting(String _setting,SQL _db) throws Exception{
 SQL.CursorWrapper _cur = null;
 String _result = "";
 try {
 _cur = new SQL.CursorWrapper();
-_cur.setObject(_db000.ExecQuery2("SELECT Value FROM tabSettings WHERE Option=?",new String[]{_setting}));
+_cur.setObject(_db.ExecQuery2("SELECT Value FROM tabSettings WHERE Option=?",new String[]{_setting}));
 _cur.setPosition((int) (0));
 _result = _cur.GetString("Value");
 _cur.Close();
