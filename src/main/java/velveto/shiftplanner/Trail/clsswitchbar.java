@@ -234,7 +234,7 @@ _r = (int) (_r+1);
 _changefontcolor();
 return "";
 }
-public String  _createpanels(int _startat,anywheresoftware.b4a.objects.collections.List _items,int[] _colors1,int[] _colors2) throws Exception{
+public String  _createpanels(int _fontsize,anywheresoftware.b4a.objects.collections.List _items,int[] _colors1,int[] _colors2) throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _tmp = null;
 _tmp = new anywheresoftware.b4a.objects.PanelWrapper();
 _tmp.setObject((android.view.ViewGroup)(_obj));
