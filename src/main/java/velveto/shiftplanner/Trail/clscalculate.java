@@ -634,10 +634,7 @@ _lstarbeitstage.Initialize();
 _lsturlaubstage = new anywheresoftware.b4a.objects.collections.List();
 _lsturlaubstage.Initialize();
 _tage = _dateutils._tageimmonat(getActivityBA(),_global._date.MonthID,_global._date.Year);
-// last Sunday of the month (day of month)
-_umstellung = _tage;
-while (_dateutils._getwochentag3(getActivityBA(),_umstellung,_global._date.MonthID,_global._date.Year)!=7) {
-_umstellung = (int) (_umstellung-1);}
+_umstellung = _dateutils._letztersonntag(getActivityBA(),_global._date.MonthID,_global._date.Year);
 if (_neuermonat) { 
 _vortag = _getvortag();};
 // two shifts per day; day -1 is the last day of the month before

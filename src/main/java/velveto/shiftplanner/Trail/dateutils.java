@@ -144,6 +144,16 @@ public static int  _tageimmonat(anywheresoftware.b4a.BA _ba,int _month,int _year
 return _getcalendar(_ba,(int) (1),_month,_year).getActualMaximum(java.util.Calendar.DAY_OF_MONTH);
 }
 /**
+ * Day of month of the month's last Sunday, the day the clocks change in March and October.
+ */
+public static int  _letztersonntag(anywheresoftware.b4a.BA _ba,int _month,int _year) throws Exception{
+int _tag = 0;
+_tag = _tageimmonat(_ba,_month,_year);
+while (_getwochentag3(_ba,_tag,_month,_year)!=7) {
+_tag = (int) (_tag-1);}
+return _tag;
+}
+/**
  * Rows the month fills in a grid whose weeks start on Monday. March 2026 starts on a Sunday and
  * has 31 days, so it spans 6 rows.
  */

@@ -1107,17 +1107,13 @@ return "";
  * _day counts from 0.
  */
 public static String  _proofzeitumstellung(anywheresoftware.b4a.BA _ba,int _day) throws Exception{
-int _sonntag = 0;
 if (_show_zeitumstellung==anywheresoftware.b4a.keywords.Common.False) { 
 return "";};
-_sonntag = dateutils._tageimmonat(_ba,_date.MonthID,_date.Year);
-while (dateutils._getwochentag3(_ba,_sonntag,_date.MonthID,_date.Year)!=7) {
-_sonntag = (int) (_sonntag-1);}
-if (_day==_sonntag-1 && _date.MonthID==10) { 
+if (_date.MonthID!=10 && _date.MonthID!=3 || _day!=dateutils._letztersonntag(_ba,_date.MonthID,_date.Year)-1) { 
+return "";};
+if (_date.MonthID==10) { 
 return _gettranslate(_ba,"xTagesansicht","TEXT_EINE_STUNDE_VOR");};
-if (_day==_sonntag-1 && _date.MonthID==3) { 
-return _gettranslate(_ba,"xTagesansicht","TEXT_EINE_STUNDE_ZURÜCK");};
-return "";
+return _gettranslate(_ba,"xTagesansicht","TEXT_EINE_STUNDE_ZURÜCK");
 }
 public static String  _refreshcolors(anywheresoftware.b4a.BA _ba) throws Exception{
 _color = _mysql._getcolors();
