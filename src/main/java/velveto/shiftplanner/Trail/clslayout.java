@@ -184,7 +184,8 @@ return "";
 }
 /**
  * _ltxt and _limg are paired by position, so _limg needs at least as many entries as _ltxt. An
- * empty _ltxt adds no rows (the loop limit is -1). This variant does not set _clsm.
+ * empty _ltxt adds no rows (the loop limit is -1). This variant does not set _clsm: a tapped row's
+ * index goes to sub _subname of the module named _name.
  */
 public anywheresoftware.b4a.objects.PanelWrapper  _getmainpanel(anywheresoftware.b4a.objects.PanelWrapper _pnlmain,String _name,String _subname,anywheresoftware.b4a.objects.collections.List _ltxt,anywheresoftware.b4a.objects.collections.List _limg) throws Exception{
 int _ix = 0;
@@ -282,7 +283,11 @@ anywheresoftware.b4a.objects.PanelWrapper _btn = null;
 _btn = new anywheresoftware.b4a.objects.PanelWrapper();
 // The sender is the row panel. Its tag holds the row index set in _createpanelitem.
 _btn.setObject((android.view.ViewGroup)(__c.Sender(ba)));
+if ((_actname).equals("") == false) { 
+__c.CallSubDelayed2(getActivityBA(),(Object)(_actname),_mysubname,_btn.getTag());
+ }else {
 _clsm._menupanel_click((int)(BA.ObjectToNumber(_btn.getTag())));
+ };
 return "";
 }
 public String  _mpitemsymb_click() throws Exception{
@@ -290,7 +295,11 @@ anywheresoftware.b4a.objects.ButtonWrapper _btn = null;
 _btn = new anywheresoftware.b4a.objects.ButtonWrapper();
 // The sender is the symbol button, which carries the same index as its row.
 _btn.setObject((android.widget.Button)(__c.Sender(ba)));
+if ((_actname).equals("") == false) { 
+__c.CallSubDelayed2(getActivityBA(),(Object)(_actname),_mysubname,_btn.getTag());
+ }else {
 _clsm._menupanel_click((int)(BA.ObjectToNumber(_btn.getTag())));
+ };
 return "";
 }
 @Override
