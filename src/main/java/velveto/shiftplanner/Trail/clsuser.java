@@ -1250,7 +1250,9 @@ _mailadress = _mailadress.replace(" ","");
 _mail.To.Add((Object)(_mailadress));
 _mail.Body = _bemerkung;
 _mail.Subject = _betreff;
-_mail.Attachments.Add((Object)(anywheresoftware.b4a.keywords.Common.File.Combine(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_dbname)));
+// The mail app cannot read the private folder, so the database is sent from a copy on external storage.
+anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_dbname,anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),_dbname);
+_mail.Attachments.Add((Object)(anywheresoftware.b4a.keywords.Common.File.Combine(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),_dbname)));
 anywheresoftware.b4a.keywords.Common.StartActivity(getActivityBA(),(Object)(_mail.GetIntent()));
 return "";
 }

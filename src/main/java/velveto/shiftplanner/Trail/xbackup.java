@@ -1286,7 +1286,7 @@ return "";
 }
 /**
  * Writes "true$note$date" as the second "|"-field of tmpfreeeight, in the same form _getdbinfo
- * parses, then mails the active database from internal storage.
+ * parses, then mails a copy of the active database on external storage, which the mail app can read.
  */
 public static String  _sendusermail(String _mail) throws Exception{
 String _subject = "";
@@ -1329,7 +1329,8 @@ _s.BackupNotiz = mostCurrent._txtinfo._gettext();
 _s.BackupZeit = DateTime.Date(DateTime.getNow());
 _s.LastDBVersion = main._version;
 mostCurrent._global._mysql._setbackupinfo(_s);
-_sendmail(mostCurrent._txtmail._gettext(),mostCurrent._txtinfo._gettext(),_subject,File.getDirInternal(),_filename);
+File.Copy(File.getDirInternal(),_filename,File.getDirRootExternal(),_filename);
+_sendmail(mostCurrent._txtmail._gettext(),mostCurrent._txtinfo._gettext(),_subject,File.getDirRootExternal(),_filename);
 return "";
 }
 public static String  _showsingledatabases() throws Exception{
